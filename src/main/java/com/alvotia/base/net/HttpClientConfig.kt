@@ -1,0 +1,50 @@
+package com.alvotia.base.net
+
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.google.gson.GsonBuilder
+import com.ihsanbal.logging.Level
+import com.ihsanbal.logging.LoggingInterceptor
+import network.BaseNetworkApi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+open class HttpClientConfig : BaseNetworkApi() {
+
+    /**
+     * 60000 ms is 60 s, used alike for connect, write and read.
+     */
+    private val connectTimeoutMs = 60000
+    private val writeTimeoutMs = 60000
+    private val readTimeoutMs = 60000
+
+    override fun configureOkHttp(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        val logBuilder = LoggingInterceptor.Builder()
+        // Each pair is a key and value handed to the logging interceptor builder.
+        logBuilder.a("versionName", AppUtils.getAppVersionName())
+        logBuilder.a("versionCode", AppUtils.A().toString())
+        logBuilder.a("XX-Device-Type", "Android")
+        logBuilder.a("model", DeviceUtils.getModel())
+        logBuilder.a("manufacturer", DeviceUtils.getManufacturer())
+        logBuilder.log(2)
+        logBuilder.setLevel(Level.NONE)
+        val loggingInterceptor = logBuilder.build()
+        // 配置builder
+        builder.connectTimeout(connectTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        builder.writeTimeout(writeTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        builder.readTimeout(readTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        // OkHttp runs application interceptors in the order added, so RequestInterceptor runs
+        // first and the logger sees the request as it changed it.
+        builder.addInterceptor(RequestInterceptor())
+        builder.addInterceptor(loggingInterceptor)
+        return builder
+    }
+
+    override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
+        // 配置builder
+        builder.addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+        return builder
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalbelor.goods.order_detail
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zalbelor.goods.bean.OrderDetailGood
+import com.zalbelor.goods.databinding.GoodsItemOrderDetailBinding
+import com.alvotia.base.ui.ImageLoader
+
+/**
+ * Keeps the activity so each row can read the current order's product_id.
+ */
+class OrderDetailAdapter(private val activity: OrderDetailActivity, layoutId: Int) :
+        BaseQuickAdapter<OrderDetailGood, BaseDataBindingHolder<GoodsItemOrderDetailBinding>>(
+                layoutId
+        ) {
+    override fun convert(holder: BaseDataBindingHolder<GoodsItemOrderDetailBinding>, item: OrderDetailGood) {
+      val  mDataBinding = holder.dataBinding as GoodsItemOrderDetailBinding
+        ImageLoader.loadImage(mDataBinding.ivGoods, item.goods_image)
+        mDataBinding.tvGoodsName.text = item.goods_name
+        // Rows are set only from the activity's orderDetailBean observer, so the value is present
+        // when binding. With product_id > 0, a price of 100 reads "100积分"; otherwise it reads
+        // "¥100".
+        mDataBinding.tvGoodsUnitPrice.text =
+                if (this@OrderDetailAdapter.activity.viewModel.orderDetailBean.value!!.product_id > 0) "${item.goods_price}积分" else "¥${item.goods_price}"
+        mDataBinding.tvGoodsPrice.text = "x${item.buy_num}"
+        mDataBinding.tvGoodsAttr.text = item.sku_name
+
+
+    }
+
+}

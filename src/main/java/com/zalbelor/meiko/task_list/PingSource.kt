@@ -1,0 +1,56 @@
+package com.zalbelor.meiko.task_list
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.blankj.utilcode.util.i0_2
+import com.zalbelor.meiko.ApiHolder
+import com.zalbelor.meiko.bean.TaskListBean
+import com.alvotia.http.ApiResponse
+import com.alvotia.http.AppException
+
+class PingSource : PagingSource<Int, TaskListBean>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TaskListBean> {
+
+        // The first load has no key, so it starts at page 1.
+        val nextPage = params.key ?: 1
+
+        return try {
+
+            val map = HashMap<String, Any?>()
+            map["page"] = nextPage
+
+            val response = (ApiHolder.instance.apiService().getTaskList(map)) as ApiResponse<List<TaskListBean>>
+
+            //上一页页码
+            val prevKey = if (nextPage > 1) nextPage - 1 else null
+            //下一页页码
+            val nextKey = null
+
+            if (response.isSuccess()) {
+                i0_2.a0("pre${prevKey}===nextKey${nextKey}")
+                // The next key passed is null, so no page after this one is ever requested. A null
+                // responseData throws here and is turned into an Error by the catch below.
+                LoadResult.Page(response.responseData!!, prevKey, null)
+            } else {
+                // A failed response becomes an Error carrying the server code and message.
+                val pagingSourceException = AppException(
+                    code = response.responseCode,
+                    msg = response.responseMsg,
+                    data = ""
+                )
+                LoadResult.Error(pagingSourceException)
+            }
+
+        } catch (e: Exception) {
+            i0_2.a0("Exception====${e.localizedMessage}")
+            LoadResult.Error(e)
+        }
+
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, TaskListBean>): Int? {
+        // A null refresh key makes every refresh restart from page 1.
+        return null
+    }
+}

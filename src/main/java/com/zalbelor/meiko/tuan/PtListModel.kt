@@ -1,0 +1,25 @@
+package com.zalbelor.meiko.tuan
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import com.zalbelor.meiko.bean.ProductBean
+import com.alvotia.base.ui.paging.BasePagingViewModel
+import com.alvotia.base.ui.paging.PagingConfigHolder
+
+class PtListModel(application: Application) : BasePagingViewModel<ProductBean>(application) {
+    /**
+     * params must be non-null and hold class_id and category_id. Each refresh builds a new source
+     * from them, and cachedIn keeps loaded pages for the view model's lifetime.
+     */
+    override fun loadData(params: HashMap<String, Any>?) = Pager(
+        config = PagingConfigHolder.pagingConfig,
+        pagingSourceFactory = {
+            PtPaySource(
+                params!!["class_id"].toString(),
+                params!!["category_id"].toString()
+            )
+        }
+    ).flow.cachedIn(viewModelScope)
+}

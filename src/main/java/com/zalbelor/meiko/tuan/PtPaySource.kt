@@ -1,0 +1,51 @@
+package com.zalbelor.meiko.tuan
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.blankj.utilcode.util.i0_2
+import com.zalbelor.meiko.ApiHolder
+import com.zalbelor.meiko.bean.ProductBean
+import com.alvotia.http.AppException
+
+class PtPaySource(val type: String, val category_id: String) : PagingSource<Int, ProductBean>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductBean> {
+        try {
+            // Pages are 1-based. For page 3, prevKey is 2 and nextKey is 4. Page 1 has no prevKey.
+            val pageNum = params.key ?: 1
+            val paramsMap = hashMapOf<String, Any>(
+                "page" to pageNum,
+                "class_id" to this.type,
+                "category_id" to category_id
+            )
+
+            val response = ApiHolder.instance.apiService().getPtGoodsList(paramsMap)
+            val prevKey = if (pageNum > 1) pageNum - 1 else null
+            val nextKey = if (response.isSuccess) {
+                // An empty or null list ends paging by making nextKey null.
+                if (response.responseData == null || response.responseData!!.isNullOrEmpty()) null else pageNum + 1
+            } else {
+                return LoadResult.Error(AppException(response.responseCode, response.responseMsg, ""))
+            }
+
+            i0_2.a0("pre${prevKey}===nextKey${nextKey}")
+            // A success with null data reaches this !!. The throw is caught below and reported as
+            // LoadResult.Error.
+            return LoadResult.Page(data = response.responseData!!, prevKey = prevKey, nextKey = nextKey)
+        } catch (e: Exception) {
+            i0_2.a0("Exception====${e.localizedMessage}")
+            return LoadResult.Error(e)
+        }
+    }
+
+
+    override fun getRefreshKey(state: PagingState<Int, ProductBean>): Int? {
+        i0_2.o("getRefresh=======${state.anchorPosition}")
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            i0_2.o("getRefresh=======${state.anchorPosition}")
+            // Finds the page holding the anchor. For example, prevKey 2 gives 3, and nextKey 4
+            // also gives 3.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
+    }
+}

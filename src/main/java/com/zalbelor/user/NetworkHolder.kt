@@ -1,0 +1,29 @@
+package com.zalbelor.user
+
+import com.alvotia.base.net.HttpClientConfig
+import service.ServiceFactory
+
+/**
+ * 网络访问客户端
+ */
+class NetworkHolder:HttpClientConfig() {
+
+    companion object{
+
+        private val instance:NetworkHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED){ NetworkHolder() }
+
+        /**
+         * 获取Api服务 懒加载模式
+         */
+        private val apiLazy:Lazy<UserApi> = lazy {
+            // Built once on first use from the single holder; both lazies are synchronized, so
+            // concurrent first calls share one UserApi.
+            instance.createApi(
+                UserApi::class.java,
+                ServiceFactory.create()
+            )
+        }
+
+        fun getApiService():UserApi = apiLazy.value
+    }
+}

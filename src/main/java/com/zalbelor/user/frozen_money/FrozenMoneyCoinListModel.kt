@@ -1,0 +1,29 @@
+package com.zalbelor.user.frozen_money
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.zalbelor.user.bean.CoinBean
+import com.alvotia.base.ui.paging.BasePagingViewModel
+import com.alvotia.base.ui.paging.PagingConfigHolder
+import kotlinx.coroutines.flow.Flow
+import java.util.HashMap
+
+class FrozenMoneyCoinListModel(application: Application) :
+    BasePagingViewModel<CoinBean?>(application) {
+    override fun loadData(map: HashMap<String, Any?>?): Flow<PagingData<CoinBean?>> {
+        // The source factory reads "position" each time the pager builds a source; a null map or
+        // missing key gives the string "null", and toInt then throws. cachedIn shares loaded pages
+        // for the life of viewModelScope.
+        return Pager(
+            PagingConfigHolder.getPagingConfig(),
+            initialKey = null,
+            pagingSourceFactory = { FrozenMoneySource(map?.get("position").toString().toInt()) })
+            .flow
+            .cachedIn(viewModelScope)
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zalbelor.video
+
+import com.alvotia.base.net.HttpClientConfig
+
+import config.Config
+
+class VideoNetwork : HttpClientConfig() {
+
+    companion object {
+        /**
+         * Both lazies use synchronized initialization, so the first read of api builds one shared
+         * client and service.
+         */
+        private val lazyInstance = lazy { VideoNetwork() }
+        private val instance get() = lazyInstance.value
+
+        private val lazyApi =
+            lazy { instance.createService(VideoApi::class.java, Config.DOMAIN) }
+        val api get() = lazyApi.value
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.zalbelor.video.index
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.blankj.utilcode.util.i0_2
+import com.zalbelor.video.VideoNetwork
+import com.zalbelor.video.bean.VideoInfoBean
+import com.alvotia.http.AppException
+
+class VideoSource(
+    private val tabKey: String? = null,
+    private val type: String? = null,
+    private val long: String? = null,
+    private val lat: String? = null,
+    private val isTask: Boolean = false
+) :
+    PagingSource<Int, VideoInfoBean>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VideoInfoBean> {
+        try {
+            val nextPage = params.key ?: 1
+            val map = HashMap<String, Any>()
+            long?.let { map.put("long", it) }
+            lat?.let { map.put("lat", it) }
+            map.put("page", nextPage)
+            tabKey?.let { map.put("tab_key", it) }
+            type?.let { map.put("type", it) }
+            map.put("isTask", isTask)
+            val response = VideoNetwork.api.getVideoList(map)
+            val prevKey: Int? = if (nextPage > 1) {
+                nextPage - 1
+            } else {
+                null
+            }
+            var key: Int? = null
+            return if (response.isSuccess()) {
+
+                val responseData = response.responseData
+                if (!responseData.isNullOrEmpty()) {
+                    key = nextPage + 1
+                }
+                i0_2.a0("pre${prevKey}===nextKey${key}")
+                LoadResult.Page(
+                    data = responseData!!,
+                    prevKey = prevKey,
+                    nextKey = key
+                )
+
+            } else {
+                LoadResult.Error(AppException(response.responseCode, response.responseMsg, ""))
+            }
+        } catch (e: Exception) {
+            i0_2.a0("Exception====${e.localizedMessage}")
+            return LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, VideoInfoBean>): Int? {
+        return null
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zalbelor.video.user_video
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.zalbelor.video.bean.VideoInfoBean
+import com.zalbelor.video.index.VideoSource
+import com.alvotia.base.ui.paging.BasePagingViewModel
+import com.alvotia.base.ui.paging.PagingConfigHolder
+import kotlinx.coroutines.flow.Flow
+
+class UserVideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(application) {
+
+
+    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
+        // Paging calls this factory on each refresh for a fresh VideoSource; type is null when the
+        // map or key is absent.
+        return Pager(PagingConfigHolder.getPagingConfig()) {
+            VideoSource(type = map?.get("type")?.toString())
+        }.flow.cachedIn(viewModelScope)
+    }
+}
