@@ -1,6 +1,6 @@
 package com.shop.goods
 
-import converter.JsonConverters
+import com.alvotia.base.net.GsonRetrofitConverterFactory
 import com.alvotia.base.net.HttpClientConfig
 
 class GoodsClient : HttpClientConfig() {
@@ -12,6 +12,6 @@ class GoodsClient : HttpClientConfig() {
            GoodsClient()
         }
 
-        val api: GoodsApi by lazy { instance.create(GoodsApi::class.java,JsonConverters.Default.create()) }
+        val api: GoodsApi by lazy { instance.create(GoodsApi::class.java,GsonRetrofitConverterFactory.createDefault()) }
     }
 }

@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent
 import com.alvotia.base.ActivityStackManager
 import com.alvotia.base.dialog.NoticeDialog
 import com.alvotia.base.ui.BaseViewActivity
-import com.alvotia.base.ui.adapter.ViewPagerAdapter
+import com.alvotia.base.ui.adapter.AdapterViewPager
 import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.findViewOrNull
 
@@ -128,7 +128,7 @@ class MainActivity :
         list.add(ptFragment)
         list.add(homeFragment)
         list.add(meFragment)
-        myViewPager?.adapter = ViewPagerAdapter(supportFragmentManager, list)
+        myViewPager?.adapter = AdapterViewPager(supportFragmentManager, list)
 
         tabMap.forEachIndexed { index, tab ->
             tab?.setOnClickListener {

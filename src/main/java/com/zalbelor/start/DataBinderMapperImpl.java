@@ -45,16 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 matches the nine mappers added below; adding more only grows the list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // Capacity 6 matches the six mappers added below; adding more only grows the list.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zalbelor.goods.DataBinderMapperImpl());
-    result.add(new com.zalbelor.login.DataBinderMapperImpl());
     result.add(new com.zalbelor.meiko.DataBinderMapperImpl());
     result.add(new com.zalbelor.user.DataBinderMapperImpl());
     result.add(new com.zalbelor.video.DataBinderMapperImpl());
-    result.add(new com.tencent.liteav.demo.superplayer.DataBinderMapperImpl());
     result.add(new com.alvotia.base.DataBinderMapperImpl());
     return result;
   }

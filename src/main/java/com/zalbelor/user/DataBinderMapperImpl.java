@@ -191,12 +191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the five mappers added below, so the list never grows while it is filled.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Capacity 2 matches the two mappers added below, so the list never grows while it is filled.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.zalbelor.login.DataBinderMapperImpl());
-    result.add(new com.tencent.liteav.demo.superplayer.DataBinderMapperImpl());
     result.add(new com.alvotia.base.DataBinderMapperImpl());
     return result;
   }

@@ -1,7 +1,7 @@
 package com.zalbelor.user
 
 import com.alvotia.base.net.HttpClientConfig
-import service.ServiceFactory
+import com.alvotia.base.net.GsonRetrofitConverterFactory
 
 /**
  * 网络访问客户端
@@ -18,9 +18,9 @@ class NetworkHolder:HttpClientConfig() {
         private val apiLazy:Lazy<UserApi> = lazy {
             // Built once on first use from the single holder; both lazies are synchronized, so
             // concurrent first calls share one UserApi.
-            instance.createApi(
+            instance.create(
                 UserApi::class.java,
-                ServiceFactory.create()
+                GsonRetrofitConverterFactory.createDefault()
             )
         }
 

@@ -2,7 +2,7 @@ package com.zalbelor.video
 
 import com.alvotia.base.net.HttpClientConfig
 
-import config.Config
+import com.alvotia.base.net.GsonRetrofitConverterFactory
 
 class VideoNetwork : HttpClientConfig() {
 
@@ -15,7 +15,7 @@ class VideoNetwork : HttpClientConfig() {
         private val instance get() = lazyInstance.value
 
         private val lazyApi =
-            lazy { instance.createService(VideoApi::class.java, Config.DOMAIN) }
+            lazy { instance.create(VideoApi::class.java, GsonRetrofitConverterFactory.createDefault()) }
         val api get() = lazyApi.value
     }
 

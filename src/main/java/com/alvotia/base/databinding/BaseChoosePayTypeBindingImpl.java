@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.alvotia.base.BindingVariableIds;
 import com.alvotia.base.R;
 
-import callback.ClickCallback;
+import callback.BindingClickListener;
 
 /**
  * Attaches one click callback per pay option and forwards each tap to whatever
  * PayTypeClickListener is current at that moment.
  */
-public class BaseChoosePayTypeBindingImpl extends BaseChoosePayTypeBinding implements ClickCallback.Callback {
+public class BaseChoosePayTypeBindingImpl extends BaseChoosePayTypeBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -100,15 +100,15 @@ public class BaseChoosePayTypeBindingImpl extends BaseChoosePayTypeBinding imple
         this.viewWxPay.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback8 = new BindingClickListener(this, 8);
+        mCallback6 = new BindingClickListener(this, 6);
+        mCallback4 = new BindingClickListener(this, 4);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback9 = new BindingClickListener(this, 9);
+        mCallback7 = new BindingClickListener(this, 7);
+        mCallback5 = new BindingClickListener(this, 5);
+        mCallback3 = new BindingClickListener(this, 3);
+        mCallback1 = new BindingClickListener(this, 1);
         // Ensures the listeners are attached on the first bind.
         invalidateAll();
     }

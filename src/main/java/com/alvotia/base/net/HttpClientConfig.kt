@@ -22,12 +22,12 @@ open class HttpClientConfig : BaseNetworkApi() {
 
     override fun configureOkHttp(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val logBuilder = LoggingInterceptor.Builder()
-        // Each pair is a key and value handed to the logging interceptor builder.
-        logBuilder.a("versionName", AppUtils.getAppVersionName())
-        logBuilder.a("versionCode", AppUtils.A().toString())
-        logBuilder.a("XX-Device-Type", "Android")
-        logBuilder.a("model", DeviceUtils.getModel())
-        logBuilder.a("manufacturer", DeviceUtils.getManufacturer())
+        // Each pair is a header the logging interceptor adds to every request.
+        logBuilder.addHeader("versionName", AppUtils.getAppVersionName())
+        logBuilder.addHeader("versionCode", AppUtils.getAppVersionCode().toString())
+        logBuilder.addHeader("XX-Device-Type", "Android")
+        logBuilder.addHeader("model", DeviceUtils.getModel())
+        logBuilder.addHeader("manufacturer", DeviceUtils.getManufacturer())
         logBuilder.log(2)
         logBuilder.setLevel(Level.NONE)
         val loggingInterceptor = logBuilder.build()

@@ -20,8 +20,6 @@ object QiniuUploader {
      */
     val config: Configuration = Configuration.Builder().connectTimeout(90) // 链接超时
         .useHttps(true)                               // 是否使用https上传域名
-        .useConcurrentResumeUpload(true)              // 使用并发上传
-        .concurrentTaskCount(3)                       // 并发上传线程数量为3
         .responseTimeout(90)                          // 服务器响应超时
         .zone(FixedZone.zone0)                        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
         .build()

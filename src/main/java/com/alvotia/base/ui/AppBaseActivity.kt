@@ -24,7 +24,7 @@ abstract class AppBaseActivity : AppCompatActivity() , BaseView {
      * Built on first use; onStop dismisses it, so it is created there even if never shown.
      */
     private val loadingPopup: LoadingPopupView by lazy {
-        XPopup.Builder(this).L(false).asLoading()
+        XPopup.Builder(this).dismissOnTouchOutside(false).asLoading()
     }
 
     override val statusBarColor: Int
@@ -119,11 +119,11 @@ abstract class AppBaseActivity : AppCompatActivity() , BaseView {
     }
 
     open fun showToast(content: String){
-        ToastUtils.V(content)
+        ToastUtils.showShort(content)
     }
 
     open fun showToast(@StringRes stringId: Int){
-        ToastUtils.S(stringId)
+        ToastUtils.showShort(stringId)
     }
 
     /**

@@ -3,9 +3,8 @@ package com.alvotia.base.viewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.alvotia.base.bean.BaseListBean
 import com.alvotia.base.liveData.BooleanLiveData
-import com.alvotia.base.net.ApiListResponse
+import com.alvotia.http.ApiResponse
 
 abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel(application) {
 
@@ -30,7 +29,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
      */
     var pageNum = 1
 
-    abstract suspend fun getBaseData(isFresh: Boolean): ApiListResponse<T>?
+    abstract suspend fun getBaseData(isFresh: Boolean): ApiResponse<List<T>>
 
     open fun getParams(isFresh: Boolean): HashMap<String, Any> {
         val map = hashMapOf<String, Any>()
@@ -55,7 +54,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
             {
                 // Null data still reports success but leaves pageNum unchanged, so the next
                 // loadMore asks for that page again.
-                it?.data?.let { data ->
+                it?.let { data ->
                     pageNum++
                     loadMoreData.value = data as MutableList<T>
                 }
@@ -64,7 +63,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
 
             {
                 loadMoreSuccess.value = false
-                ToastUtils.V(it?.msg)
+                ToastUtils.showShort(it.msg)
             }
         )
     }
@@ -81,7 +80,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
                 // fails.
                 refreshing.value = false
 
-                it?.data?.let { data ->
+                it?.let { data ->
                     // 刷新成功后下一次加载更多从第2页开始
                     pageNum = 2
                     refreshData.value = data as MutableList<T>
@@ -94,7 +93,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
             {
                 refreshing.value = false
                 refreshSuccess.value = false
-                ToastUtils.V(it?.msg)
+                ToastUtils.showShort(it.msg)
             }
         )
     }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.shop.goods.R
 import com.zalbelor.goods.bean.PostBodyBeanNew
 import com.zalbelor.goods.databinding.GoodsActivityCommitOrderBinding
@@ -49,9 +49,9 @@ class CommitOrderActivity :
         viewModel.loadStatus.observe(this) {
             when (it) {
                 1 -> {
-                    mDataBinding.stateLayout.C()
+                    mDataBinding.stateLayout.showError()
                 }
-                3 -> mDataBinding.stateLayout.y()
+                3 -> mDataBinding.stateLayout.showContent()
             }
         }
 
@@ -144,7 +144,7 @@ class CommitOrderActivity :
                 total = DoubleUtil.add(total,it.total_price.toDouble()).toDouble()
                 total = DoubleUtil.add(total,it.freight_money).toDouble()
             }
-            i0_2.a0("===commit_type===$type")
+            LogUtils.e("===commit_type===$type")
             val bundle = Bundle()
             bundle.putString("ids", ids)
             bundle.putString("total_price", total.toString())
@@ -199,7 +199,7 @@ class CommitOrderActivity :
             // The default address is fetched again only if it never arrived.
             if (viewModel.defaultAddress.value == null) viewModel.loadDefaultAddress()
         }.showLoading()
-        mDataBinding.stateLayout.u(R.id.error_retry)
+        mDataBinding.stateLayout.setRetryIds(R.id.error_retry)
     }
 
     override fun loadData() {

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.shop.goods.BR;
 
-import callback.ClickCallbacks;
+import callback.BindingClickListener;
 
 /**
  * Binds the five bottom-bar text views to one click handler variable. Each view gets a
- * ClickCallbacks carrying a source id, and _internalCallbackOnClick switches on that id.
+ * BindingClickListeners carrying a source id, and _internalCallbackOnClick switches on that id.
  */
-public class GoodsBottomActionPtBindingImpl extends GoodsBottomActionPtBinding implements ClickCallbacks.ClickListener {
+public class GoodsBottomActionPtBindingImpl extends GoodsBottomActionPtBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +59,11 @@ public class GoodsBottomActionPtBindingImpl extends GoodsBottomActionPtBinding i
         this.tvToBuy.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallbacks(this, 4);
-        mCallback8 = new ClickCallbacks(this, 5);
-        mCallback5 = new ClickCallbacks(this, 2);
-        mCallback6 = new ClickCallbacks(this, 3);
-        mCallback4 = new ClickCallbacks(this, 1);
+        mCallback7 = new BindingClickListener(this, 4);
+        mCallback8 = new BindingClickListener(this, 5);
+        mCallback5 = new BindingClickListener(this, 2);
+        mCallback6 = new BindingClickListener(this, 3);
+        mCallback4 = new BindingClickListener(this, 1);
         // Replaces the all-ones starting flags with the single "invalidate all" bit and schedules
         // the first bind, which attaches the listeners.
         invalidateAll();

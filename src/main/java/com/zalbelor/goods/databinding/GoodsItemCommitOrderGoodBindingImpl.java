@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.shop.goods.BR;
 import com.shop.goods.R;
 
-import image.ImageLoader;
+import bindingadapter.ImageLoader;
 
 /**
  * Shows one committed order line: store logo and name, goods image and name, the first attribute's

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.shop.goods.R
 import com.zalbelor.goods.bean.GoodsDetailBean
 import com.zalbelor.goods.bean.Wholesale
@@ -22,7 +22,7 @@ import com.alvotia.base.ColorUtils
 import com.alvotia.base.PayType
 import com.alvotia.base.ui.ImageLoader
 import com.alvotia.base.utils.DoubleUtil
-import com.alvotia.base.utils.NumberInputFilter
+import com.alvotia.base.utils.DecimalInputFilter
 import io.mtc.common.utils.SpanUtils
 
 /**
@@ -74,7 +74,7 @@ class DialogPtWholesale(
 
     var attrBean: Wholesale? = null
 
-    var inputFilters = arrayOf<InputFilter>(NumberInputFilter(0))
+    var inputFilters = arrayOf<InputFilter>(DecimalInputFilter(0))
 
     /**
      * Needs attrBean set, since the !! throws otherwise. The price shown is the selected spec's
@@ -179,7 +179,7 @@ class DialogPtWholesale(
     }
 
     override fun getImplLayoutId() = R.layout.goods_dialog_show_wholesale
-    override fun getPopupHeight(): Int = (e_2.q(context) * 0.7).toInt()
+    override fun getPopupHeight(): Int = (XPopupUtils.getScreenHeight(context) * 0.7).toInt()
 
     override fun onCreate() {
         super.onCreate()
@@ -187,7 +187,7 @@ class DialogPtWholesale(
         dataViewBinding = DataBindingUtil.bind(popupImplView)
 
         dataViewBinding?.run {
-            ImageLoader.load(ivGoods, detailBean.goods_master_image)
+            ImageLoader.loadImage(ivGoods, detailBean.goods_master_image)
             tvGoodsTitle.text = detailBean.goods_name
             val price = detailBean.goods_price
 
@@ -212,7 +212,7 @@ class DialogPtWholesale(
             tvPrice.text = priceStr
             viewRegex.visibility = View.GONE
 
-            // Puts NumberInputFilter ahead of the filters from the layout. Filters run in array
+            // Puts DecimalInputFilter ahead of the filters from the layout. Filters run in array
             // order, so it sees the input first.
             val filter: Array<InputFilter> = edtNumber.filters
             val lst: MutableList<InputFilter> = inputFilters.toMutableList()
@@ -279,11 +279,11 @@ class DialogPtWholesale(
                 }
                 // The spec is checked before the quantity, so a missing spec is reported first.
                 if (lst.size == 0) {
-                    ToastUtils.V("请先选择规则")
+                    ToastUtils.showShort("请先选择规则")
                     return@setOnClickListener
                 }
                 if (buyNumber == 0) {
-                    ToastUtils.V("请添加数量")
+                    ToastUtils.showShort("请添加数量")
                     return@setOnClickListener
                 }
                 dismiss()
@@ -300,11 +300,11 @@ class DialogPtWholesale(
                     )
                 }
                 if (lst.size == 0) {
-                    ToastUtils.V("请先选择规则")
+                    ToastUtils.showShort("请先选择规则")
                     return@setOnClickListener
                 }
                 if (buyNumber == 0) {
-                    ToastUtils.V("请添加数量")
+                    ToastUtils.showShort("请添加数量")
                     return@setOnClickListener
                 }
                 dismiss()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lxj.xpopup.XPopup
@@ -335,8 +335,8 @@ class OrderDetailActivity :
         // Only statuses 1 and 3 change the state layout. Any other value leaves it as it is.
         viewModel.loadStatus.observe(this) { loadStatus ->
             when (loadStatus) {
-                1 -> mDataBinding.stateLayout.C()
-                3 -> mDataBinding.stateLayout.y()
+                1 -> mDataBinding.stateLayout.showError()
+                3 -> mDataBinding.stateLayout.showContent()
             }
         }
         viewModel.orderDetailBean.observe(this) {
@@ -356,7 +356,7 @@ class OrderDetailActivity :
             when (it.order_status) {
                 0 -> {
                     mDataBinding.tvOrderStatusHint.text =
-                            "${d_2.j()}欢迎您再次选购～"
+                            "${AppUtils.getAppName()}欢迎您再次选购～"
                     mDataBinding.tvAction1.visibility = View.GONE
                     mDataBinding.tvAction2.visibility = View.GONE
                     mDataBinding.tvAction3.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class OrderDetailActivity :
                 }
                 6 -> {
                     mDataBinding.tvOrderStatusHint.text =
-                            "${d_2.j()}欢迎您再次选购～"
+                            "${AppUtils.getAppName()}欢迎您再次选购～"
                     mDataBinding.tvAction1.visibility = View.GONE
                     mDataBinding.tvAction3.visibility =
                             if (it.product_id != 0) View.GONE else View.VISIBLE
@@ -448,8 +448,8 @@ class OrderDetailActivity :
 
     }
 
-    override val pageViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getPageViewModel(): BaseViewModel?
+        = viewModel
 
     override fun loadData() {
 
@@ -462,7 +462,7 @@ class OrderDetailActivity :
 
         //状态页配置
         mDataBinding.stateLayout.onRefresh { viewModel.loadOrderDetail() }.showLoading()
-        mDataBinding.stateLayout.u(R.id.error_retry)
+        mDataBinding.stateLayout.setRetryIds(R.id.error_retry)
 
         mDataBinding.model = viewModel
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)

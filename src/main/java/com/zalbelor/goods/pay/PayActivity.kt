@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.shop.goods.R
 import com.zalbelor.goods.bean.OrderBean
 import com.zalbelor.goods.databinding.GoodsActivityPayBinding
-import com.alvotia.base.pay.ali.AliPay
+import com.alvotia.base.pay.ali.AliPayHelper
 import com.alvotia.base.ui.BaseViewActivity
 import com.alvotia.base.viewModel.BaseViewModel
 import kotlin.jvm.JvmField
-import pay.OnPayListener
-import wxpay.WxPay
+import payresult.PayResultListener
+import wxpay.WxPayHelper
 
 @Route(path = "/goods/pay_order")
 class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_activity_pay) {
@@ -24,7 +24,7 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
 
-    override val pageViewModel: BaseViewModel? get() = payModel
+    override fun getPageViewModel(): BaseViewModel? = payModel
 
     @JvmField
     @Autowired
@@ -57,8 +57,8 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
         super.createObserver()
         // paySuccess: 1 = paid, 2 = cancelled or failed
         payModel.aliBean.observe(this) {
-            val alipay = AliPay(this)
-            alipay.setOnPayListener(object : OnPayListener {
+            val alipay = AliPayHelper(this)
+            alipay.setPayListener(object : PayResultListener {
                 override fun onSuccess() {
                     eventViewModel.run {
                         balanceHasChange.value = true
@@ -77,10 +77,10 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
             // A failure here is only logged, so paySuccess keeps its value and nothing tells the
             // user.
             try {
-                WxPay(this).pay(it)
+                WxPayHelper(this).pay(it)
             } catch (e: Exception) {
-                i0_2.o(e.localizedMessage)
-                i0_2.o(e.message)
+                LogUtils.d(e.localizedMessage)
+                LogUtils.d(e.message)
             }
         }
         eventViewModel.wxRechargeSuccess.observe(this) {
@@ -113,7 +113,7 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
     override fun initWidget(savedInstanceState: Bundle?) {
         // This is true only for exactly "product", and a null type gives false.
         payModel.isProduct.value = type == "product"
-        i0_2.a0("===PayActivity==$type")
+        LogUtils.e("===PayActivity==$type")
         // A passed orderBean takes priority, and the separate extras are then ignored.
         orderBean?.let {
             payModel.run {

@@ -25,8 +25,8 @@ class PayFragment :
      */
     private val payModel by activityViewModels<PayModel>(factoryProducer = { ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application) })
 
-    override val fragmentViewModel: BaseViewModel?
-        get() {
+    override fun getFragmentViewModel(): BaseViewModel?
+        {
             return null
         }
 
@@ -59,7 +59,7 @@ class PayFragment :
                     payModel.showTotalPrice.value = "¥" + payModel.totalPrice.value
                     totalprice = payModel.totalPrice.value!!
                 }
-                XPopup.Builder(context).Q(true)
+                XPopup.Builder(context).hasShadowBg(true)
                     .asCustom(
                         InputPwdDialog(
                             requireContext(),
@@ -88,7 +88,7 @@ class PayFragment :
                 // Without a selected bank, the user is sent to pick one instead of entering a
                 // password.
                 if (payModel.selectBankBean.value != null)
-                    XPopup.Builder(context).Q(true)
+                    XPopup.Builder(context).hasShadowBg(true)
                         .asCustom(
                             InputPwdDialog(
                                 requireContext(),
@@ -226,7 +226,7 @@ class PayFragment :
 
                     setCancelText("取消")
                     setConfirmText("去充值")
-                        .setCuListener(object : CustomPopup.OnCustomListener {
+                        .setCuListener(object : CustomPopup.OnCuListener {
                             override fun onConfirm(popup: CustomPopup) {
                                 popup.dismiss()
                                 doIntent("/user/recharge")
@@ -271,7 +271,7 @@ class PayFragment :
         )
         val content = "¥$maxPrice+$maxScore" + "积分"
         payModel.showTotalPrice.value = content
-        XPopup.Builder(context).Q(true)
+        XPopup.Builder(context).hasShadowBg(true)
             .asCustom(
                 InputPwdDialog(
                     requireContext(),

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.TaskBoxBean
-import com.alvotia.base.BaseApiHolder
+import com.alvotia.base.PayClient
+import com.shop.goods.GoodsClient
 import com.alvotia.base.PayType
 import com.alvotia.base.bean.AddressBean
 import com.alvotia.base.bean.AlipayBean
@@ -119,7 +120,7 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
 
     fun loadDefaultAddress() {
         request(this, {
-            BaseApiHolder.instance.service().getDefaultAddress()
+            GoodsClient.api.getDefaultAddress()
         }, {
             // A null result keeps any earlier default address.
             it?.let {
@@ -136,7 +137,7 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
             loadDefaultAddress()
         }
         request(this, {
-            BaseApiHolder.instance.service().getPayType("task_package")
+            PayClient.api.getPayTypes("task_package")
         }, {
             payTypeList.value = it
         }, {
@@ -152,7 +153,7 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
 
     fun pay(payType: String, passWord: String) {
         request(this, {
-            BaseApiHolder.instance.service().doPay(
+            PayClient.api.pay(
                 orderBean.value?.order_id!!,
                 payType,
                 "task_package",

@@ -2,7 +2,7 @@ package com.zalbelor.meiko.task_list
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.TaskListBean
 import com.alvotia.http.ApiResponse
@@ -28,7 +28,7 @@ class PingSource : PagingSource<Int, TaskListBean>() {
             val nextKey = null
 
             if (response.isSuccess()) {
-                i0_2.a0("pre${prevKey}===nextKey${nextKey}")
+                LogUtils.e("pre${prevKey}===nextKey${nextKey}")
                 // The next key passed is null, so no page after this one is ever requested. A null
                 // responseData throws here and is turned into an Error by the catch below.
                 LoadResult.Page(response.responseData!!, prevKey, null)
@@ -43,7 +43,7 @@ class PingSource : PagingSource<Int, TaskListBean>() {
             }
 
         } catch (e: Exception) {
-            i0_2.a0("Exception====${e.localizedMessage}")
+            LogUtils.e("Exception====${e.localizedMessage}")
             LoadResult.Error(e)
         }
 

@@ -2,7 +2,7 @@ package com.zalbelor.meiko.tuan
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.ProductBean
 import com.alvotia.http.AppException
@@ -27,22 +27,22 @@ class PtPaySource(val type: String, val category_id: String) : PagingSource<Int,
                 return LoadResult.Error(AppException(response.responseCode, response.responseMsg, ""))
             }
 
-            i0_2.a0("pre${prevKey}===nextKey${nextKey}")
+            LogUtils.e("pre${prevKey}===nextKey${nextKey}")
             // A success with null data reaches this !!. The throw is caught below and reported as
             // LoadResult.Error.
             return LoadResult.Page(data = response.responseData!!, prevKey = prevKey, nextKey = nextKey)
         } catch (e: Exception) {
-            i0_2.a0("Exception====${e.localizedMessage}")
+            LogUtils.e("Exception====${e.localizedMessage}")
             return LoadResult.Error(e)
         }
     }
 
 
     override fun getRefreshKey(state: PagingState<Int, ProductBean>): Int? {
-        i0_2.o("getRefresh=======${state.anchorPosition}")
+        LogUtils.d("getRefresh=======${state.anchorPosition}")
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            i0_2.o("getRefresh=======${state.anchorPosition}")
+            LogUtils.d("getRefresh=======${state.anchorPosition}")
             // Finds the page holding the anchor. For example, prevKey 2 gives 3, and nextKey 4
             // also gives 3.
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)

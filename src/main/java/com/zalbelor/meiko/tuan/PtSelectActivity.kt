@@ -45,9 +45,9 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
         viewModel.loadStatus.observe(this){
             when(it){
                 // Status 2 and any value other than 0 or 1 fall through to the last branch.
-                0 -> mDataBinding.stateLayout.E()
-                1 -> mDataBinding.stateLayout.C()
-                else -> mDataBinding.stateLayout.y()
+                0 -> mDataBinding.stateLayout.showLoading()
+                1 -> mDataBinding.stateLayout.showError()
+                else -> mDataBinding.stateLayout.showContent()
             }
         }
         // An empty list still makes one tab titled boxTitle and hides the indicator, so the pager
@@ -86,7 +86,7 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
         val mCommonNavigator = CommonNavigator(this)
         // With adjustMode off, tabs keep their own width and can scroll instead of sharing the bar
         // evenly.
-        mCommonNavigator.adjustMode = false
+        mCommonNavigator.isAdjustMode = false
         //设置每个Item的标题
         mCommonNavigator.adapter = TabTitleAdapter(tList,this)
         return mCommonNavigator
@@ -102,10 +102,10 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
         // Must be set before any load, because the view model reads category_id with !!.
         mViewModel.category_id.value=category_id
         mViewModel.isSelect.value=true
-        mDataBinding.stateLayout.u(R.id.error_retry)
+        mDataBinding.stateLayout.setRetryIds(R.id.error_retry)
         mDataBinding.stateLayout.onRefresh {
             mViewModel.loadProductType()
-        }.E()
+        }.showLoading()
     }
 
 }

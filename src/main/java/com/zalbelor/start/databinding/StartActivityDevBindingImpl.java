@@ -10,13 +10,13 @@ import androidx.databinding.InverseBindingListener;
 import com.zalbelor.start.BR;
 import com.zalbelor.start.R;
 
-import callback.ClickHandler;
+import callback.BindingClickListener;
 
 /**
  * Binds start_activity_dev to DevModel and DevClickListener. Dirty bits are 0x1 testUrl, 0x2
  * switchType, 0x4 releaseUrl, 0x8 customUrl, 0x10 vm, 0x20 click and 0x40 full rebind.
  */
-public class StartActivityDevBindingImpl extends StartActivityDevBinding implements ClickHandler.ClickCallback {
+public class StartActivityDevBindingImpl extends StartActivityDevBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,10 +130,10 @@ public class StartActivityDevBindingImpl extends StartActivityDevBinding impleme
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback4 = new ClickHandler(this, 4);
-        mCallback3 = new ClickHandler(this, 3);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback4 = new BindingClickListener(this, 4);
+        mCallback3 = new BindingClickListener(this, 3);
         invalidateAll();
     }
 
@@ -487,7 +487,7 @@ public class StartActivityDevBindingImpl extends StartActivityDevBinding impleme
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId comes from the ClickHandlers built in the constructor. A click does nothing
+        // sourceId comes from the BindingClickListeners built in the constructor. A click does nothing
         // while vm is null (ids 1 to 3) or click is null (id 4).
         switch(sourceId) {
             case 1: {

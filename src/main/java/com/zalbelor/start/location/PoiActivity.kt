@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.services.core.PoiItem
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.start.R
 import com.zalbelor.start.databinding.StartSwitchLocationPoiBinding
-import com.yanzhenjie.permission.b_2
+import com.yanzhenjie.permission.AndPermission
 import com.alvotia.base.bean.LocationBean
 import com.alvotia.base.ui.BaseViewActivity
 import com.alvotia.base.ui.views.setSafeClickListener
@@ -40,8 +40,8 @@ class PoiActivity : BaseViewActivity<StartSwitchLocationPoiBinding>(R.layout.sta
                     eventViewModel.poiLocation.value = bean
                 } else {
                     val item: PoiItem = getItem(position)
-                    bean = LocationBean(item.m().c(), item.m().b(), "", item.d(), item.I())
-                    val name = item.I()
+                    bean = LocationBean(item.latLonPoint.longitude, item.latLonPoint.latitude, "", item.cityName, item.title)
+                    val name = item.title
                     eventViewModel.selectPoi.value = name
                     eventViewModel.poiLocation.value = bean
                 }
@@ -65,10 +65,10 @@ class PoiActivity : BaseViewActivity<StartSwitchLocationPoiBinding>(R.layout.sta
             ) {
                 // Location starts only after the permission request calls back, so it never runs
                 // without the permission.
-                b_2.x(this)
-                    .b()
-                    .d(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .a {
+                AndPermission.with(this)
+                    .runtime()
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .onGranted {
                         LocationHelper.getInstance().startLocation()
                     }
                     .start()
@@ -101,7 +101,7 @@ class PoiActivity : BaseViewActivity<StartSwitchLocationPoiBinding>(R.layout.sta
         super.createObserver()
         // Every new location reruns the search around that point.
         appViewModel.locationBean.observe(this) {
-            i0_2.a0("===" + e0_2.u(it))
+            LogUtils.e("===" + GsonUtils.toJson(it))
             poiModel.loadSearchByKey(it.lng, it.lat,it.city)
         }
         // A keyword change searches again around the current location. Nothing happens while no

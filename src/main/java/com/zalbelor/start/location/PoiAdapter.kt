@@ -10,11 +10,11 @@ class PoiAdapter : BaseQuickAdapter<PoiItem, BaseDataBindingHolder<StartItemPoiB
 
     override fun convert(holder: BaseDataBindingHolder<StartItemPoiBinding>, item: PoiItem) {
         holder.dataBinding?.apply {
-            tvName.text = item.I()
+            tvName.text = item.title
             // A negative distance is shown as empty text; otherwise it is meters, e.g. 250 becomes
             // "250m".
-            tvDistance.text = if (item.h() < 0) "" else "${item.h()}m"
-            tvDes.text = item.F()
+            tvDistance.text = if (item.distance < 0) "" else "${item.distance}m"
+            tvDes.text = item.snippet
         }
     }
 }

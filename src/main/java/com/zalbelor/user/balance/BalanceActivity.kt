@@ -43,8 +43,8 @@ class BalanceActivity :
     val tvAllCoin: TextView? by lazy { findViewOrNull(R.id.tvAllCoin) as TextView? }
     val tvPayPassWord: TextView? by lazy { findViewOrNull(R.id.tvPayPassWord) as TextView? }
     val tvWithDraw: TextView? by lazy { findViewOrNull(R.id.tvWithDraw) as TextView? }
-    override val pageViewModel: BaseViewModel?
-        get() = coinModel
+    override fun getPageViewModel(): BaseViewModel?
+        = coinModel
 
     override fun createObserver() {
         super.createObserver()
@@ -105,7 +105,7 @@ class BalanceActivity :
                         .setContent("需要实名认证通过才能申请提现")
                         .setCancelText("取消")
                         .setConfirmText("去认证")
-                        .setCuListener(object : CustomPopup.OnActionListener {
+                        .setCuListener(object : CustomPopup.OnCuListener {
                             override fun onConfirm(customPopup: CustomPopup) {
                                 customPopup.dismiss()
                                 doIntent("/user/user_auth")

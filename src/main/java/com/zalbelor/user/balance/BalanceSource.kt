@@ -2,7 +2,7 @@ package com.zalbelor.user.balance
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.user.NetworkHolder
 import com.zalbelor.user.bean.BalanceBean
 import com.alvotia.http.AppException
@@ -37,13 +37,13 @@ class BalanceSource(val type: Int) : PagingSource<Int, BalanceBean>() {
                 if (data.isNotEmpty()) {
                     nextKey = pageIndex + 1
                 }
-                i0_2.a0("pre${preKey}===nextKey$nextKey")
+                LogUtils.e("pre${preKey}===nextKey$nextKey")
                 LoadResult.Page(data, preKey, nextKey)
             } else {
                 LoadResult.Error(AppException(response.responseCode, response.responseMsg, ""))
             }
         } catch (e: Exception) {
-            i0_2.a0("Exception====${e.localizedMessage}")
+            LogUtils.e("Exception====${e.localizedMessage}")
             return LoadResult.Error(e)
         }
     }

@@ -34,17 +34,17 @@ class ExchangeDialog(
                 // Both fields must be non-empty before the password dialog opens. Their contents
                 // are not otherwise checked.
                 if (binding.tvName.text.toString().isEmpty()) {
-                    ToastUtils.V("请输入用户id")
+                    ToastUtils.showShort("请输入用户id")
                     return@setOnClickListener
                 }
                 if (binding.tvAccount.text.toString().isEmpty()) {
-                    ToastUtils.V("请输入转化数量")
+                    ToastUtils.showShort("请输入转化数量")
                     return@setOnClickListener
                 }
                 XPopup.Builder(context)
-                    .Q(true)
-                    .G(true)
-                    .H(true)
+                    .hasShadowBg(true)
+                    .autoFocusEditText(true)
+                    .autoOpenSoftInput(true)
                     .asCustom(InputPwdDialog(context, "") { _, o ->
                         val pwd = o as String
                         // The dialog is dismissed before callBack runs. The id and amount are read

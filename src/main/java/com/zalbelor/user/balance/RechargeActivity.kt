@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.zalbelor.user.R
 import com.zalbelor.user.databinding.UserActivityRechargeBinding
@@ -45,7 +45,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
                 val runnable = Runnable {
                     val aliPay = PayTask(this@RechargeActivity)
                     val result = aliPay.payV2(it.pay_package, true)
-                    i0_2.o("支付宝返回结果----->$result")
+                    LogUtils.d("支付宝返回结果----->$result")
                     if (mPayHandler != null) {
                         val msg = Message.obtain()
                         msg.obj = result
@@ -59,7 +59,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
             }
             eventViewModel.wxRechargeSuccess.observe(this@RechargeActivity) {
                 if (it) {
-                    ToastUtils.V("充值成功")
+                    ToastUtils.showShort("充值成功")
                     // Reset to false so this success is not handled again when the observer is
                     // attached again.
                     eventViewModel.wxRechargeSuccess.value = false
@@ -102,7 +102,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
         }
 
         mViewModel.payTypeConfig.observe(this) {
-            i0_2.o(e0_2.u(it))
+            LogUtils.d(GsonUtils.toJson(it))
             // This is set only when an order arrives before the pay-type config. Clearing it here
             // means later config reloads, such as a pull-to-refresh, do not open the pay dialog
             // again.
@@ -188,7 +188,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
                 inputStr = "¥$blendMoney+${blendScore}积分"
             }
         }
-        XPopup.Builder(this).Q(true)
+        XPopup.Builder(this).hasShadowBg(true)
             .asCustom(InputPwdDialog(this, inputStr) { _, views ->
                 mViewModel.pay(payType, views.toString())
             }).show()
@@ -231,12 +231,12 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
             val info = msg.obj as Map<String, String>
             val resultStatus = info["resultStatus"]
             if ("9000" == resultStatus) {
-                ToastUtils.V("充值成功")
+                ToastUtils.showShort("充值成功")
                 mViewModel.inputMoney.value = ""
                 mViewModel.selectMoney(0)
                 eventViewModel.userInfoHasUpdate.value = true
             } else {
-                ToastUtils.V( "充值失败")
+                ToastUtils.showShort( "充值失败")
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.zalbelor.user.NetworkHolder
-import com.alvotia.base.BaseNetworkHolder
+import com.alvotia.base.PayClient
 import com.alvotia.base.PayType
 import com.alvotia.base.bean.AliWebBean
 import com.alvotia.base.bean.AlipayBean
@@ -112,7 +112,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
             time = 1
         }
         requestToLiveData({
-            BaseNetworkHolder.getInstance().getPayTypeConfig("recharge")
+            PayClient.api.getPayTypes("recharge")
         }, payTypeConfig, {
             // Each failure retries at once, up to 5 attempts in all; the message appears only
             // after the fifth fails.
@@ -153,7 +153,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
 
         launchRequest({
             // Needs orderBean from a successful commit(), or the !! throws.
-            BaseNetworkHolder.getInstance().getPayAction(orderBean.value?.order_id!!
+            PayClient.api.pay(orderBean.value?.order_id!!
                     , payType, "recharge", passWord)
         }, {
 

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.mtc.common.utils.StringFormatUtils;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 import bindingadapter.ImageLoader;
 import bindingadapter.TextBindingAdapter;

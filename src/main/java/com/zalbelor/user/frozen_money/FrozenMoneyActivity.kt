@@ -39,8 +39,8 @@ class FrozenMoneyActivity :
     val coinModel by viewModels<FrozenMoneyCoinModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
-    override val pageViewModel: BaseViewModel?
-        get() = coinModel
+    override fun getPageViewModel(): BaseViewModel?
+        = coinModel
 
     private var pagerAdapter: AdapterViewPager? = null
     var selectPosition = 0
@@ -76,8 +76,8 @@ class FrozenMoneyActivity :
             fragments.add(FrozenMoneyCoinFragment.newInstance(index))
         }
         var commonNavigator: CommonNavigator = CommonNavigator(this)
-        commonNavigator.setAdjustMode(true)
-        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+        commonNavigator.isAdjustMode = true
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
@@ -94,8 +94,8 @@ class FrozenMoneyActivity :
                     }
                 }
             }
-        })
-        mDataBinding.tablayout.setNavigator(commonNavigator)
+        }
+        mDataBinding.tablayout.navigator = commonNavigator
         pagerAdapter = AdapterViewPager(supportFragmentManager, fragments, titles)
         // With three tabs, a limit of 2 keeps every fragment alive while swiping.
         mDataBinding.viewpager.offscreenPageLimit = 2

@@ -2,7 +2,7 @@ package com.zalbelor.user.frozen_money
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.user.NetworkHolder
 import com.zalbelor.user.bean.CoinBean
 import com.alvotia.http.AppException
@@ -40,7 +40,7 @@ class FrozenMoneySource( val type:Int) :
                 val coinBeanList = response.responseData
                 //如果列表长度大于0，下一页为当前页+1，否则为null
                 val nextPage = if (coinBeanList.isNotEmpty()) currentPage + 1 else null
-                i0_2.a0("pre$prePage===nextKey$nextPage")
+                LogUtils.e("pre$prePage===nextKey$nextPage")
                 LoadResult.Page(coinBeanList, prePage, nextPage)
             } else {
                 // A failed response becomes an error result carrying its code and message, so the
@@ -52,7 +52,7 @@ class FrozenMoneySource( val type:Int) :
                 )
             }
         } catch (e: Exception) {
-            i0_2.a0("Exception====" + e.localizedMessage)
+            LogUtils.e("Exception====" + e.localizedMessage)
             LoadResult.Error(e)
         }
     }

@@ -1,7 +1,7 @@
 package com.zalbelor.user.proxy
 
 import android.app.Application
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.zalbelor.user.NetworkHolder
 import com.alvotia.base.liveData.BooleanLiveData
 import com.alvotia.base.liveData.StringLiveData
@@ -32,8 +32,8 @@ class ApplyModel(application: Application) : BaseViewModel(application) {
             hintMsg.value = "请输入真实姓名";
             return;
         }
-        // A phone that fails the s0_2.n check stops here.
-        if (!s0_2.n(phone.value)) {
+        // A phone that fails the RegexUtils.isMobileExact check stops here.
+        if (!RegexUtils.isMobileExact(phone.value)) {
             hintMsg.value = "请输入正确手机号码";
             return;
         }

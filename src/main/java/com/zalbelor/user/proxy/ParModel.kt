@@ -12,7 +12,7 @@ import com.alvotia.base.utils.SpUtils
 import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.errorMessage
 import com.alvotia.http.AppException
-import kotlinx.coroutines.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class ParModel(application: Application) : BaseViewModel(application) {
     fun loadCityBean(showLoading:Boolean = false) {
         viewModelScope.launch {
                     runCatching {
-                        withContext(k1_2.c()){
+                        withContext(Dispatchers.IO){
                             val cahce = SpUtils.getString(getApplication(),CityCacheKeys.cityKey())
                             var bean:List<CityBean> = arrayListOf()
                             if (!TextUtils.isEmpty(cahce)){

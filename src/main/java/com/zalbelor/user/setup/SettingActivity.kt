@@ -10,8 +10,8 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -338,7 +338,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
          * Dismisses first, then hands off to makeSure on the activity.
          */
         private inner class LogoutListener(private val activity: SettingActivity) :
-            CustomPopup.Listener {
+            CustomPopup.OnCuListener {
             override fun onConfirm(customPopup: CustomPopup) {
                 customPopup.dismiss()
                 activity.makeSure()
@@ -350,10 +350,10 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
         }
 
         private inner class CopyQqListener(private val activity: SettingActivity) :
-            CustomPopup.Listener {
+            CustomPopup.OnCuListener {
             override fun onConfirm(customPopup: CustomPopup) {
                 customPopup.dismiss()
-                p_2.c("123456789")
+                ClipboardUtils.copyText("123456789")
                 activity.showToast("复制成功")
             }
 
@@ -374,7 +374,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
         mDataBinding.click = ClickHandler()
         mDataBinding.model = mViewModel
         val versioName = AppUtils.versionName()
-        i0_2.a0("version==$versioName")
+        LogUtils.e("version==$versioName")
 
         mDataBinding.viewAbout.viewVersion.setRightDesc(versioName)
         mViewModel.loadCache()

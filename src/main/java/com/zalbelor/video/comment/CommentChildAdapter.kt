@@ -10,7 +10,7 @@ import com.zalbelor.video.R
 import com.zalbelor.video.bean.CommentBean
 import com.alvotia.base.ui.ImageLoader
 
-import io.mtc.common.utils.SpannableUtils
+import io.mtc.common.utils.SpanUtils
 
 class CommentChildAdapter() :BaseQuickAdapter<CommentBean,BaseViewHolder>(R.layout.video_item_comment_child){
     var longClick:(CommentBean) ->Boolean = {
@@ -23,7 +23,7 @@ class CommentChildAdapter() :BaseQuickAdapter<CommentBean,BaseViewHolder>(R.layo
         // For replies, the "@nickname " prefix is greyed. With reply_nickname "Ann", the prefix
         // "@Ann " has length 5, so characters 0 to 5 are coloured.
         val spannableText: CharSequence = if (item.is_reply) {
-            SpannableUtils.colorSpan(
+            SpanUtils.setColorSpan(
                 "@" + item.reply_nickname + " " + item.content,
                 Color.parseColor("#999999"),
                 0,

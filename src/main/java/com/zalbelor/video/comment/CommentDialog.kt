@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.p_2
-import com.lxj.xpopup.b_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.zalbelor.video.R
 import com.zalbelor.video.bean.CommentBean
 import com.zalbelor.video.bean.LikeBean
@@ -109,12 +109,12 @@ class CommentDialog(
     }
 
     override fun getPopupHeight(): Int {
-        // Popup height is 70% of e_2.q(context); a value of 2000 gives 1400.
-        return (e_2.q(context) * 0.7).toInt()
+        // Popup height is 70% of XPopupUtils.getScreenHeight(context); a value of 2000 gives 1400.
+        return (XPopupUtils.getScreenHeight(context) * 0.7).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return e_2.s(context)
+        return XPopupUtils.getScreenWidth(context)
     }
 
     override fun onCreate() {
@@ -204,7 +204,7 @@ class CommentDialog(
         }
 
         viewModel.hintMsg.observeForever {
-            ToastUtils.V(it)
+            ToastUtils.showShort(it)
         }
         lifecycleScope.launch {
             viewModel.loadData(null).collect(PagingDataCollector(adapter))
@@ -235,7 +235,7 @@ class CommentDialog(
     }
 
     private fun onLikeChanged(adapter: CommentAdapter, bean: LikeBean) {
-        i0_2.a0("=======111" + e0_2.u(bean))
+        LogUtils.e("=======111" + GsonUtils.toJson(bean))
         // An exception while searching the paged list counts as not found. The header list is then
         // tried.
         val handled = try {
@@ -268,25 +268,25 @@ class CommentDialog(
                 if (data?.id == bean.childId) {
                     data.set_like(bean.is_like())
                     data.like_num = bean.like_num
-                    i0_2.a0("=======111" + e0_2.u(data))
+                    LogUtils.e("=======111" + GsonUtils.toJson(data))
                     notifyChanged(index)
                     return true
                 }
             } else {
                 if (data?.id != bean.pid) return@forEachIndexed
-                i0_2.a0("=======222" + e0_2.u(data))
+                LogUtils.e("=======222" + GsonUtils.toJson(data))
                 data.comment.forEachIndexed { k, m ->
                     if (m.id == bean.childId) {
-                        i0_2.a0("=======3333" + e0_2.u(m))
+                        LogUtils.e("=======3333" + GsonUtils.toJson(m))
                         m.set_like(bean.is_like())
                         m.like_num = bean.like_num
                         // The reply is refreshed through the nested adapter bound to the parent's
                         // row view. If getChildAt gives null, the data is still changed, but the
                         // search goes on and may return false.
                         val childView = linearLayoutManager.getChildAt(index)
-                        i0_2.a0("=======4444" + index)
+                        LogUtils.e("=======4444" + index)
                         if (childView != null) {
-                            i0_2.a0("=======555")
+                            LogUtils.e("=======555")
                             DataBindingUtil.bind<VideoItemCommentBinding>(childView)?.recyclerView?.adapter?.notifyItemChanged(
                                 k
                             )
@@ -354,7 +354,7 @@ class CommentDialog(
 
     private fun showHint(hintMsg: String) {
         if (TextUtils.isEmpty(hintMsg)) return
-        ToastUtils.V(hintMsg)
+        ToastUtils.showShort(hintMsg)
     }
 
     private fun removeComment(adapter: CommentAdapter, delComment: ActionBean2) {
@@ -383,7 +383,7 @@ class CommentDialog(
                 if (bb?.id == delComment.topId) {
                     val data = bb.comment
                     var position = -1
-                    i0_2.a0("=======222" + e0_2.u(bb))
+                    LogUtils.e("=======222" + GsonUtils.toJson(bb))
                     // The loop does not break, so if ids repeat the last matching reply is
                     // removed.
                     data.forEachIndexed { j, ee ->
@@ -391,7 +391,7 @@ class CommentDialog(
                             position = j
                         }
                     }
-                    i0_2.a0("=======3333=== " + index + "===" + position)
+                    LogUtils.e("=======3333=== " + index + "===" + position)
                     if (position != -1) {
                         data.removeAt(position)
                         adapter.notifyItemChanged(index)
@@ -416,15 +416,15 @@ class CommentDialog(
                     if (bb?.id == delComment.topId) {
                         val childList = bb.comment
                         var position = -1
-                        i0_2.a0("=======222" + e0_2.u(bb))
+                        LogUtils.e("=======222" + GsonUtils.toJson(bb))
                         childList.forEachIndexed { j, ee ->
                             if (ee.id == delComment.itemId) {
                                 linearLayoutManager.getChildAt(index)
-                                i0_2.a0("=======4444" + index)
+                                LogUtils.e("=======4444" + index)
                                 position = j
                             }
                         }
-                        i0_2.a0("=======3333=== " + index + "===" + position)
+                        LogUtils.e("=======3333=== " + index + "===" + position)
                         if (position != -1) {
                             childList.removeAt(position)
                             headerAdapter.notifyItemChanged(index)
@@ -446,7 +446,7 @@ class CommentDialog(
         if (item.is_show_delete()) {
             array.add("删除")
         }
-        b_2.b_3(context).n(
+        XPopup.Builder(context).asBottomList(
             "", array.distinct().toTypedArray(), null
         ) { position1: Int, text: String? ->
             when (text) {
@@ -457,12 +457,12 @@ class CommentDialog(
                 }
 
                 "举报" -> {
-                    ToastUtils.V("暂不支持举报")
+                    ToastUtils.showShort("暂不支持举报")
                 }
 
                 "复制" -> {
-                    p_2.c(item.content)
-                    ToastUtils.V("复制成功")
+                    ClipboardUtils.copyText(item.content)
+                    ToastUtils.showShort("复制成功")
                 }
 
                 "删除" -> {
@@ -482,11 +482,11 @@ class CommentDialog(
         val hintMsg = if (commentUserName.isEmpty()) "文明评论" else "回复 @${commentUserName}:"
         // The editor opens with the current draft. Its first callback copies edits back to
         // edtContent; its second sends using commentId as it stands when the user sends.
-        b_2.b_3(context)
-            .X(true)
-            .G(true)
-            .H(true)
-            .s(EdtDialog(context,
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .autoFocusEditText(true)
+            .autoOpenSoftInput(true)
+            .asCustom(EdtDialog(context,
                 bind.edtContent.text.toString(),
                 hintMsg,
                 { content -> bind.edtContent.setText(content) },

@@ -2,7 +2,7 @@ package com.zalbelor.video.comment
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.video.VideoNetwork
 import com.zalbelor.video.bean.CommentBean
 import com.alvotia.http.AppException
@@ -27,7 +27,7 @@ class CommentSource(private val videoId: Int) : PagingSource<Int, CommentBean>()
                 // A null or empty page ends appending; for example, an empty page 4 gives nextKey
                 // null.
                 val nextKey = if (result.responseData == null || list==null ||list.isEmpty()) null else nextPageNum + 1
-                i0_2.a0("pre$preKey===nextKey$nextKey")
+                LogUtils.e("pre$preKey===nextKey$nextKey")
                 return LoadResult.Page(
                     data = list!!,                  // 页面数据
                     prevKey = preKey,               // 上一页的 key
@@ -37,7 +37,7 @@ class CommentSource(private val videoId: Int) : PagingSource<Int, CommentBean>()
             // A failed response becomes a load error carrying the server's code and message.
             return LoadResult.Error(AppException(result.responseCode, result.responseMsg, ""))
         } catch (e: Exception) {
-            i0_2.a0("Exception====${e.localizedMessage}")
+            LogUtils.e("Exception====${e.localizedMessage}")
             // Any thrown exception is returned as a load error instead of escaping the paging
             // loader.
             return LoadResult.Error(e)

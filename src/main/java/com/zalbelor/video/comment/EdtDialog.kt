@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.zalbelor.video.R
 import com.alvotia.base.ui.views.setSafeClickListener
 
@@ -26,7 +26,7 @@ class EdtDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return e_2.s(context)
+        return XPopupUtils.getScreenWidth(context)
     }
 
     override fun onCreate() {

@@ -57,9 +57,9 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
             getMViewBinding().viewPager.currentItem = 0
         }
         getMViewBinding().actionMore.setOnClickListener { view ->
-            XPopup.Builder(context).Q(false).d0(40).popupPosition(
+            XPopup.Builder(context).hasShadowBg(false).offsetY(40).popupPosition(
                 PopupPosition.Bottom
-            ).E(view).asAttachList(arrayOf("拍摄", "相册"), null, { position, _ ->
+            ).atView(view).asAttachList(arrayOf("拍摄", "相册"), null, { position, _ ->
                 if (position == 0) {
                     goCamera()
                 } else {
@@ -82,7 +82,7 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
             // Without fine-location permission, ask for it first and start locating from the
             // request callback.
             if (!fineLocation) {
-                AndPermission.with(this).b().d(android.Manifest.permission.ACCESS_FINE_LOCATION).a { data: List<String?>? ->
+                AndPermission.with(this).runtime().permission(android.Manifest.permission.ACCESS_FINE_LOCATION).onGranted { data: List<String?>? ->
                     LocationUtil.getInstance().start()
                 }.start()
             } else {
@@ -136,8 +136,8 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
             requireActivity().packageName
         ) == PackageManager.PERMISSION_GRANTED
         if (!isRecordAudio || !isCamera) {
-            AndPermission.with(this).b().d(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-                .a { data: List<String?>? ->
+            AndPermission.with(this).runtime().permission(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+                .onGranted { data: List<String?>? ->
                     doIntent("/video/record")
                 }.start()
         } else {

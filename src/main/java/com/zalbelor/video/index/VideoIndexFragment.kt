@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.zalbelor.video.R
 import com.zalbelor.video.bean.VideoInfoBean
@@ -185,9 +185,9 @@ class VideoIndexFragment :
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         val snapView = mSnapHelper.findSnapView(layoutManager)
-                        i0_2.a0("========onScrollStateChanged1")
+                        LogUtils.e("========onScrollStateChanged1")
                         snapView?.let {
-                            i0_2.a0("========onScrollStateChanged2")
+                            LogUtils.e("========onScrollStateChanged2")
                             val position = recyclerView.getChildAdapterPosition(it)
                             // onScrolled can report idle repeatedly at either end of the list, so
                             // a position is selected only once until another page settles.
@@ -222,7 +222,7 @@ class VideoIndexFragment :
     }
 
     private fun onPageSelectedMethod(position: Int) {
-        i0_2.a0("onPageSelected ${position}")
+        LogUtils.e("onPageSelected ${position}")
         // Requires a snap view to exist. The view is looked up again, and position is used only
         // for the list lookup and the preload window.
         val view: View = mSnapHelper.findSnapView(layoutManager)!!
@@ -339,17 +339,17 @@ class VideoIndexFragment :
                 //com.ss.android.article.video 西瓜播放器
                 //com.ss.android.ugc.aweme 抖音
                 val uri =
-                    if (d_2.N("com.ss.android.ugc.aweme")) {
+                    if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme")) {
                         "snssdk1128://user/profile/${douyin_number}"
-                    } else if (d_2.N("com.ss.android.article.video")) {
+                    } else if (AppUtils.isAppInstalled("com.ss.android.article.video")) {
                         "snssdk1112://user/profile/${douyin_number}"
-                    } else if (d_2.N("com.ss.android.ugc.live")) {
+                    } else if (AppUtils.isAppInstalled("com.ss.android.ugc.live")) {
                         "snssdk1112://profile?id=${douyin_number}"
                     } else {
                         null
                     }
                 uri?.let {
-                    i0_2.a0("douying==uri$it")
+                    LogUtils.e("douying==uri$it")
                     val intent = Intent()
                     intent.data = Uri.parse(it)
                     // Requires a new task because the target activity belongs to another app.

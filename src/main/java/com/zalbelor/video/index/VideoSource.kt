@@ -2,7 +2,7 @@ package com.zalbelor.video.index
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.video.VideoNetwork
 import com.zalbelor.video.bean.VideoInfoBean
 import com.alvotia.http.AppException
@@ -39,7 +39,7 @@ class VideoSource(
                 if (!responseData.isNullOrEmpty()) {
                     key = nextPage + 1
                 }
-                i0_2.a0("pre${prevKey}===nextKey${key}")
+                LogUtils.e("pre${prevKey}===nextKey${key}")
                 LoadResult.Page(
                     data = responseData!!,
                     prevKey = prevKey,
@@ -50,7 +50,7 @@ class VideoSource(
                 LoadResult.Error(AppException(response.responseCode, response.responseMsg, ""))
             }
         } catch (e: Exception) {
-            i0_2.a0("Exception====${e.localizedMessage}")
+            LogUtils.e("Exception====${e.localizedMessage}")
             return LoadResult.Error(e)
         }
     }

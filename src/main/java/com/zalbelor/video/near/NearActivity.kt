@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i0_2
-import com.lxj.xpopup.b_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.zalbelor.video.R.id
 import com.zalbelor.video.R.layout
@@ -72,8 +72,8 @@ class NearActivity :
     val videoModel: VideoModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
-    override val pageViewModel: BaseViewModel?
-        get() = videoModel
+    override fun getPageViewModel(): BaseViewModel?
+        = videoModel
 
     var mItemChildClickListener: ((view: View, position: Int) -> Unit)? =
         { view, position ->
@@ -105,15 +105,15 @@ class NearActivity :
                         val douyin_number = it.user.douyin_number ?: "10000000000"
 
                         // The package names are checked in this order, and the first one that
-                        // d_2.N accepts picks the link format.
+                        // AppUtils.isAppInstalled accepts picks the link format.
                         val scheme: String? = when {
-                            d_2.N("com.ss.android.ugc.aweme") -> {
+                            AppUtils.isAppInstalled("com.ss.android.ugc.aweme") -> {
                                 "snssdk1128://user/profile/$douyin_number"
                             }
-                            d_2.N("com.ss.android.article.video") -> {
+                            AppUtils.isAppInstalled("com.ss.android.article.video") -> {
                                 "snssdk1112://user/profile/$douyin_number"
                             }
-                            d_2.N("com.ss.android.ugc.live") -> {
+                            AppUtils.isAppInstalled("com.ss.android.ugc.live") -> {
                                 "snssdk1112://profile?id=$douyin_number"
                             }
                             else -> {
@@ -121,7 +121,7 @@ class NearActivity :
                             }
                         }
                         if (scheme != null) {
-                            i0_2.a0("douying==uri$scheme")
+                            LogUtils.e("douying==uri$scheme")
                             val intent = Intent()
                             val uriData: Uri = Uri.parse(scheme)
                             intent.data = uriData
@@ -232,12 +232,12 @@ class NearActivity :
         // Recording needs both camera and microphone. If either is missing, both are requested
         // before /video/record opens.
         if (!hasPermissionRecord || !hasPermissionCamera) { // 申请权限
-            com.yanzhenjie.permission.b_2.x(this)
-                .b().d(
+            com.yanzhenjie.permission.AndPermission.with(this)
+                .runtime().permission(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO
                 )
-                .a {
+                .onGranted {
                     doIntent("/video/record")
                 }
                 .start()
@@ -251,7 +251,7 @@ class NearActivity :
         val booleanIsTask = videoModel.booleanIsTask
         booleanIsTask.value = true
         with(mDataBinding.stateLayout) {
-            y()
+            showContent()
         }
         mDataBinding.smartRefresh.setColorSchemeColors(
             resources.getColor(
@@ -326,9 +326,9 @@ class NearActivity :
                             }
                             mDataBinding.smartRefresh.isRefreshing = false
                             if (noData) {
-                                mDataBinding.stateLayout.A()
+                                mDataBinding.stateLayout.showEmpty()
                             } else {
-                                mDataBinding.stateLayout.y()
+                                mDataBinding.stateLayout.showContent()
                             }
                         }
                     }
@@ -356,9 +356,9 @@ class NearActivity :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     val view = mSnapHelper.findSnapView(layoutManager)
-                    i0_2.a0("========onScrollStateChanged1")
+                    LogUtils.e("========onScrollStateChanged1")
                     if (view != null) {
-                        i0_2.a0("========onScrollStateChanged2")
+                        LogUtils.e("========onScrollStateChanged2")
                         val cur = recyclerView.getChildAdapterPosition(view)
                         // A page counts as selected only when the snapped position differs from
                         // the last one. The initial -1 makes the first idle position always count.
@@ -371,13 +371,13 @@ class NearActivity :
             }
         })
         mDataBinding.actionMore.setOnClickListener {
-            val popView = b_2
-                .b_3(this)
-                .Q(false)
-                .d0(40)
-                .h0(PopupPosition.Bottom)
-                .E(it)
-                .c(
+            val popView = XPopup
+                .Builder(this)
+                .hasShadowBg(false)
+                .offsetY(40)
+                .popupPosition(PopupPosition.Bottom)
+                .atView(it)
+                .asAttachList(
                     arrayOf("拍摄", "相册")
                     , null
                     , { index, text ->
@@ -451,7 +451,7 @@ class NearActivity :
     }
 
     private fun onPageSelectedMethod(position: Int) {
-        i0_2.a0("onPageSelected $position")
+        LogUtils.e("onPageSelected $position")
         // Callers must pass a position taken from a non-null snap view, because the snap view is
         // looked up again here and a null result throws. The position must also index into the
         // current snapshot items.
@@ -531,11 +531,11 @@ class NearActivity :
         // The fine location permission is required before location starts. Without it, the
         // permission is requested first.
         if (!hasPermissionCamera) { // 申请权限
-            com.yanzhenjie.permission.b_2.x(this)
-                .b().d(
+            com.yanzhenjie.permission.AndPermission.with(this)
+                .runtime().permission(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
-                .a {
+                .onGranted {
                     // 开始定位
                     LocationHelper.getInstance().startLocation()
                 }
@@ -546,8 +546,8 @@ class NearActivity :
     }
 
     fun showUserComment(item: VideoInfoBean, position: Int, showTitle: Boolean = false) {
-        b_2.b_3(this)
-            .s(CommentDialog(item, this@NearActivity, showTitle) {
+        XPopup.Builder(this)
+            .asCustom(CommentDialog(item, this@NearActivity, showTitle) {
                 item.comment_num = it
                 mAdapter.notifyItemChanged(position)
             })

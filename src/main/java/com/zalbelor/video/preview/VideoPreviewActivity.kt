@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.XPopup
 import com.zalbelor.video.R
 import com.zalbelor.video.bean.VideoInfoBean
@@ -50,7 +50,7 @@ class VideoPreviewActivity :
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
 
-    override val pageViewModel: BaseViewModel? get() = viewModel
+    override fun getPageViewModel(): BaseViewModel? = viewModel
 
     override fun loadData() {}
 
@@ -199,7 +199,7 @@ class VideoPreviewActivity :
                         "snssdk1112://profile?id=$douyingName"
                     } else null
                     uri?.let { u ->
-                        i0_2.a0("douying==uri$u")
+                        LogUtils.e("douying==uri$u")
                         val intent = Intent()
                         intent.setData(Uri.parse(u))
                         // The target is another app, so it is started in its own task.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.video.VideoNetwork
 import com.zalbelor.video.bean.VideoTypeBean
 import com.alvotia.base.BaseNetwork
@@ -14,7 +14,7 @@ import com.alvotia.base.liveData.BooleanLiveData
 import com.alvotia.base.liveData.IntLiveData
 import com.alvotia.base.liveData.StringLiveData
 import com.alvotia.base.viewModel.BaseViewModel
-import com.alvotia.base.viewModel.appViewModel
+import com.alvotia.base.viewModel.eventViewModel
 import com.alvotia.base.viewModel.errorCode
 import com.alvotia.base.viewModel.launchRequest
 import com.alvotia.http.AppException
@@ -133,7 +133,7 @@ class ReleaseModel(application: Application) : BaseViewModel(application) {
                     val coverSuccess =
                         if (TextUtils.isEmpty(coverPath)) true else (coverNewPath?.isNotBlank()
                             ?: false)
-                    i0_2.a0("videoNewPath")
+                    LogUtils.e("videoNewPath")
                     // The publish call is made only when the video upload returned a path.
                     // Otherwise EmptyData is returned, and that is reported below as an upload
                     // failure.
@@ -176,7 +176,7 @@ class ReleaseModel(application: Application) : BaseViewModel(application) {
                     is BaseResResponse<*> -> {
                         if (it.isSuccess) {
                             hintMsg.value = "发布成功"
-                            appViewModel.releaseVideoSuccess.value = true
+                            eventViewModel().releaseVideoSuccess.value = true
                             releaseSuccess.value = true
                         } else {
                             hintMsg.value = it.responseMsg

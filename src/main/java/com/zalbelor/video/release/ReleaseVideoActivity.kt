@@ -14,7 +14,7 @@ import com.zalbelor.video.databinding.VideoActivityReleaseVideoBinding
 import com.yanzhenjie.permission.AndPermission
 import com.alvotia.base.dialog.BottomListDialog
 import com.alvotia.base.ui.BaseViewActivity
-import com.alvotia.base.ui.load
+import com.alvotia.base.ui.loadImage
 import com.alvotia.base.ui.views.setSafeClickListener
 import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.findTopView
@@ -40,7 +40,7 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
             releaseModel.releaseVideo(videoCoverPath,videoPath)
         }
         mDataBinding.model = releaseModel
-        mDataBinding.ivCover.load(videoCoverPath)
+        mDataBinding.ivCover.loadImage(videoCoverPath)
         mDataBinding.viewLocation.setSafeClickListener {
             selectAddress()
         }

@@ -29,11 +29,12 @@ class UserVideoActivity : BasePagingActivity<VideoInfoBean, UserVideoModel>() {
         UserVideoAdapter(videoType)
     }
 
-    override val manager: GridLayoutManager by lazy {
+    private val gridManager: GridLayoutManager by lazy {
         GridLayoutManager(this, 3)
     }
-    override val adapter: BasePagingDataAdapter<VideoInfoBean, *>
-        get() = mAdapter
+    override fun getManager() = gridManager
+    override fun getAdapter(): BasePagingDataAdapter<VideoInfoBean, *>
+        = mAdapter
 
     override val pagingParams: HashMap<String, Any>?
         get() {
@@ -61,7 +62,7 @@ class UserVideoActivity : BasePagingActivity<VideoInfoBean, UserVideoModel>() {
     override fun initWidget(savedInstanceState: Bundle?) {
         super.initWidget(savedInstanceState)
         setTitleText(if (videoType == 0) "我的作品" else "喜欢作品")
-        manager.spanSizeLookup =
+        gridManager.spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (position < mAdapter.snapshot().size) 1 else 3
@@ -73,7 +74,7 @@ class UserVideoActivity : BasePagingActivity<VideoInfoBean, UserVideoModel>() {
     override fun createObserver() {
         super.createObserver()
         // The list refreshes only if the deleted id is among the loaded items.
-        getEventViewModel().getDelVideoId().observe(this) {
+        getEventViewModel().delVideoId.observe(this) {
             mAdapter.snapshot().forEachIndexed { index, videoInfoBean ->
                 if (videoInfoBean?.id == it) {
                     mAdapter.refresh()

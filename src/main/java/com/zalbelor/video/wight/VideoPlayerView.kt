@@ -11,7 +11,7 @@ import android.widget.SeekBar
 
 import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.video.R
 import com.zalbelor.video.databinding.VideoItemBaseViewBinding
 import com.alvotia.base.ui.ImageLoader
@@ -99,7 +99,7 @@ class VideoPlayerView @JvmOverloads constructor(
                 // it is reset.
                 if (durationMS - progressMS <= 500 && !isEnd) {
                     isEnd = true
-                    i0_2.a0("durationMS" + durationMS + "==progressMS=" + progressMS)
+                    LogUtils.e("durationMS" + durationMS + "==progressMS=" + progressMS)
                     if (statusListener != null) {
                         statusListener!!.onStatusChanged(2006)
                     }

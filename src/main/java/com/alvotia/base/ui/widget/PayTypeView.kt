@@ -107,41 +107,41 @@ class PayTypeView @JvmOverloads constructor(context: Context?, attrs: AttributeS
         // receive clicks.
         bind.click = object : PayTypeClickListener {
             // Forwards only; it changes neither the selected icon nor the reported type.
-            override fun onSelectBank() {
+            override fun onBankSelectClick() {
                 selectBank.invoke()
             }
 
-            override fun onAliClick() {
+            override fun onAliPayClick() {
                 updateSelectedImage(bind.ivAliState)
                 callBack.invoke(PayType.ALIPAY.type, false)
             }
 
-            override fun onAliWebClick() {
+            override fun onAliWebPayClick() {
                 updateSelectedImage(bind.ivAliWebState)
                 callBack.invoke(PayType.ALIWEB.type, false)
             }
 
-            override fun onBalanceClick() {
+            override fun onBalancePayClick() {
                 updateSelectedImage(bind.ivBalanceState)
                 callBack.invoke(PayType.BALANCE.type, false)
             }
 
-            override fun onWxClick() {
+            override fun onWxPayClick() {
                 updateSelectedImage(bind.ivWxState)
                 callBack.invoke(PayType.WXPAY.type, false)
             }
 
-            override fun onFrozenClick() {
+            override fun onFrozenPayClick() {
                 updateSelectedImage(bind.ivFrozenState)
                 callBack.invoke(PayType.FROZEN_MONEY.type, false)
             }
 
-            override fun onBlendClick() {
+            override fun onBlendPayClick() {
                 updateSelectedImage(bind.ivBlendState)
                 callBack.invoke(PayType.BLEND_PAY.type, false)
             }
 
-            override fun onBankClick() {
+            override fun onBankPayClick() {
                 updateSelectedImage(bind.ivBankState)
                 // BANK is the only type reported with isBank = true.
                 callBack.invoke(PayType.BANK.type, true)

@@ -1,0 +1,14 @@
+package com.alvotia.base.bean
+
+/**
+ * A delivery address. isClick marks an address the user has just picked, until a screen consumes
+ * the pick.
+ */
+data class AddressBean(
+    val id: Int,
+    val area_info: String,
+    val address: String,
+    val receive_name: String,
+    val receive_tel: String,
+    var isClick: Boolean = false
+)

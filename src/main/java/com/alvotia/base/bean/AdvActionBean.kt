@@ -1,0 +1,6 @@
+package com.alvotia.base.bean
+
+/**
+ * An advert or banner entry; no field is read yet.
+ */
+class AdvActionBean

@@ -1,0 +1,6 @@
+package com.alvotia.base.bean
+
+/**
+ * An order created for a payment (recharge, task package).
+ */
+data class OrderBean(val order_id: String)

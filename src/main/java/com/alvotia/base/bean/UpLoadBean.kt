@@ -1,0 +1,6 @@
+package com.alvotia.base.bean
+
+/**
+ * The answer to a file upload; no field is read yet.
+ */
+class UpLoadBean

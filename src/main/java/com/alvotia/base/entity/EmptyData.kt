@@ -1,0 +1,6 @@
+package com.alvotia.base.entity
+
+/**
+ * The payload of an answer that carries no data.
+ */
+class EmptyData

@@ -1,0 +1,7 @@
+package payresult
+
+/** Result of a payment handed back on the main thread. */
+interface PayResultListener {
+    fun onSuccess()
+    fun onFailure()
+}
