@@ -40,6 +40,9 @@ class Req(
     fun has(key: String) = params.containsKey(key) || json?.has(key) == true
 }
 
+/** A handler's answer sent as it is, not in the app's wire shape (for other protocols). */
+class Raw(val json: JsonElement, val status: Int = 200)
+
 /** Thrown by a handler to answer a failure with [code] and [msg]. */
 class Fail(val msg: String, val code: Int = 400) : RuntimeException(msg)
 
@@ -54,7 +57,7 @@ class Router {
 
 object StandInServer {
     /** Every area of the app that talks to the backend. */
-    private val AREAS: List<Routes> = listOf()
+    private val AREAS: List<Routes> = listOf(QiniuRoutes)
 
     val gson = Gson()
     lateinit var db: JsonObject
@@ -111,14 +114,20 @@ object StandInServer {
     }
 
     private fun handle(ex: HttpExchange) {
-        val answer = JsonObject()
+        var answer = JsonObject()
+        var status = 200
         try {
             val req = parse(ex)
             val handler = router.handlers[req.path.lowercase()] ?: throw Fail("not found: ${req.path}", 404)
             val data = synchronized(this) { handler(req) }
-            answer.addProperty("code", 200)
-            answer.addProperty("msg", "success")
-            answer.add("data", if (data is JsonElement) data else gson.toJsonTree(data) ?: JsonNull.INSTANCE)
+            if (data is Raw) {
+                answer = data.json.asJsonObject
+                status = data.status
+            } else {
+                answer.addProperty("code", 200)
+                answer.addProperty("msg", "success")
+                answer.add("data", if (data is JsonElement) data else gson.toJsonTree(data) ?: JsonNull.INSTANCE)
+            }
         } catch (f: Fail) {
             answer.addProperty("code", f.code)
             answer.addProperty("msg", f.msg)
@@ -130,7 +139,7 @@ object StandInServer {
         }
         val bytes = answer.toString().toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 

@@ -16,12 +16,18 @@ object QiniuUploader {
     var enabled: Boolean = false
 
     /**
+     * The upload host is a setting: the system property "qiniu.up" (host[:port], plain http) where
+     * given, else Qiniu's zone 0 over https.
+     */
+    private val upHost: String? = System.getProperty("qiniu.up")
+
+    /**
      * Qiniu timeouts are in seconds: 90 s to connect and 90 s for the server response.
      */
     val config: Configuration = Configuration.Builder().connectTimeout(90) // 链接超时
-        .useHttps(true)                               // 是否使用https上传域名
+        .useHttps(upHost == null)                     // 是否使用https上传域名
         .responseTimeout(90)                          // 服务器响应超时
-        .zone(FixedZone.zone0)                        // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
+        .zone(upHost?.let { FixedZone(arrayOf(it)) } ?: FixedZone.zone0) // 设置区域，指定不同区域的上传域名、备用域名、备用IP。
         .build()
 
     /**
@@ -50,7 +56,7 @@ object QiniuUploader {
                 null,
                 false,
                 { key, percent -> onUploadProgress(key, percent) }
-            ) { isUploadEnabled() },
+            ) { !isUploadEnabled() },
         )
     }
 

@@ -1,8 +1,9 @@
 package com.webank.mbank.wehttp;
 
-import com.webank.mbank.okhttp3.Request;
-import com.webank.mbank.okhttp3.Response;
-import com.webank.mbank.wejson.WeJsonException;
+import com.google.gson.JsonParseException;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
     public Request.Builder requestBuilder;
     public HttpClient client;
     public Map<String, String> headers;
-    private com.webank.mbank.okhttp3.Call call;
+    private okhttp3.Call call;
 
     public String tag;
     public String url;
@@ -44,10 +45,10 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
     }
 
     //拼装查询参数，会包括headers
-    public final com.webank.mbank.okhttp3.HttpUrl.Builder buildRequest() {
+    public final okhttp3.HttpUrl.Builder buildRequest() {
         // The URL is resolved through the config first. Common params are added before the
         // per-request ones from addParam/addParams, and both end up in the query.
-        com.webank.mbank.okhttp3.HttpUrl.Builder builder = com.webank.mbank.okhttp3.HttpUrl.B(client.config().resolveUrl(url)).newBuilder();
+        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get(client.config().resolveUrl(url)).newBuilder();
         //添加公共参数
         addQueryParams(builder, client.config().commonParams());
         //添加请求特定参数
@@ -55,25 +56,25 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
         return builder;
     }
 
-    private com.webank.mbank.okhttp3.HttpUrl.Builder addQueryParams(com.webank.mbank.okhttp3.HttpUrl.Builder builder, Map<String, String> params) {
+    private okhttp3.HttpUrl.Builder addQueryParams(okhttp3.HttpUrl.Builder builder, Map<String, String> params) {
         // A null or empty map adds nothing.
         if (params == null || params.size() == 0) {
             return builder;
         }
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.l(entry.getKey(), entry.getValue());
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         return builder;
     }
 
     //创建实际的请求实例
-    public abstract com.webank.mbank.okhttp3.Call createCall();
+    public abstract okhttp3.Call createCall();
 
     /**
      * 添加请求头
      */
     public final R addHeader(String key, String value) {
-        requestBuilder.f(key, value);
+        requestBuilder.header(key, value);
         return (R) this;
     }
 
@@ -85,7 +86,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
             return ;
         }
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            requestBuilder.f(entry.getKey(), entry.getValue());
+            requestBuilder.header(entry.getKey(), entry.getValue());
         }
     }
 
@@ -158,7 +159,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
     }
 
     //获取请求实例
-    private com.webank.mbank.okhttp3.Call obtainCall() {
+    private okhttp3.Call obtainCall() {
         // Created lazily and cached, so execute, enqueue and cancel all act on one call object.
         if (call == null) {
             call = createCall();
@@ -167,37 +168,37 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
     }
 
     private WeReq enqueue(final Class<T> clazz, final InnerCallback<T> callback) {
-        final com.webank.mbank.okhttp3.Call okCall = obtainCall();
+        final okhttp3.Call okCall = obtainCall();
         // onStart runs synchronously on the calling thread, before the call is queued.
         callback.onStart(this);
         //包内部的一定是异步回调
         okCall.enqueue(
-            new com.webank.mbank.okhttp3.Callback() {
+            new okhttp3.Callback() {
                 @Override
-                public void onFailure(com.webank.mbank.okhttp3.Call okCall, IOException e) {
+                public void onFailure(okhttp3.Call okCall, IOException e) {
                     int code = getErrorCode(e);
                     String message = getErrorMessage(e);
                     dispatchError(callback, ErrType.NETWORK, code, message, e);
                 }
 
                 @Override
-                public void onResponse(com.webank.mbank.okhttp3.Call okCall, Response response) {
+                public void onResponse(okhttp3.Call okCall, Response response) {
                     try {
                         Object o = null;
                         // A Response target is handed over whatever its status.
                         if (clazz == Response.class) {
                             o = response;
                         } else {
-                            // Every other target needs response.f() in [200, 300). For example,
-                            // 304 or 404 becomes an HTTP error, with response.f() as code and
-                            // response.z() as message.
-                            if (response.f() < 200 || response.f() >= 300) {
+                            // Every other target needs response.code() in [200, 300). For example,
+                            // 304 or 404 becomes an HTTP error, with response.code() as code and
+                            // response.message() as message.
+                            if (response.code() < 200 || response.code() >= 300) {
                                 dispatchError(callback, ErrType.HTTP,
-                                    response.f(), response.z(), null);
+                                    response.code(), response.message(), null);
                                 return;
                             }
                             if (clazz == String.class) {
-                                o = response.a().y();
+                                o = response.body().string();
                             } else if (clazz == Object.class) {
                                 // Object.class also gets the Response, but only after the status
                                 // check, unlike execute(Class).
@@ -205,7 +206,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                             } else {    //page bean or simple bean
                                 String json = null;
                                 try {
-                                    json = response.a().y();
+                                    json = response.body().string();
                                 } catch (IOException e) {
                                     // A body read failure is LOCAL -2 and a parse failure is LOCAL
                                     // -1, the same codes execute(Class) uses.
@@ -213,18 +214,18 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                                     return;
                                 }
                                 try {
-                                    // Only WeJsonException is caught here. Other exceptions from
+                                    // Only JsonParseException is caught here. Other exceptions from
                                     // the adapter propagate out of onResponse.
                                     o = client.config().jsonAdapter().fromJson(json, clazz);
-                                } catch (WeJsonException e) {
-                                    dispatchError(callback, ErrType.LOCAL, -1, e.getMessage(), e);
+                                } catch (JsonParseException e) {
+                                    dispatchError(callback, ErrType.LOCAL, -1, e.getMessage(), new IOException(e));
                                     return;
                                 }
                             }
                         }
                         dispatchSuccess((T) o, callback);
                     } catch (IOException e) {
-                        // An IOException from the String body read at 173 is reported as a NETWORK
+                        // An IOException from the String body read above is reported as a NETWORK
                         // failure through onFailure.
                         onFailure(okCall, e);
                     }
@@ -239,9 +240,9 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
         if (clazz == null) {
             throw new IllegalArgumentException("classOfReturn must not be null");
         }
-        com.webank.mbank.okhttp3.Call okCall = obtainCall();
+        okhttp3.Call okCall = obtainCall();
         // Call.class returns the unexecuted call, so the caller can run it.
-        if (clazz == com.webank.mbank.okhttp3.Call.class) {
+        if (clazz == okhttp3.Call.class) {
             return (T) okCall;
         }
 
@@ -251,14 +252,14 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
             if (clazz == Response.class || clazz == Object.class) {
                 return (T) response;
             }
-            // Here success is decided by response.y(), not by the 200–299 range used in enqueue.
-            if (!response.y()) {
-                throw new ReqFailException(ErrType.HTTP, response.f(), response.z(), null);
+            // Here success is decided by response.isSuccessful(), not by the 200–299 range used in enqueue.
+            if (!response.isSuccessful()) {
+                throw new ReqFailException(ErrType.HTTP, response.code(), response.message(), null);
             }
             //step 1: fetch origin string body value: special, string, bean/list[bean]
             String strBody = null;
             try {
-                strBody = response.a().y();
+                strBody = response.body().string();
             } catch (IOException e) {
                 throw new ReqFailException(ErrType.LOCAL, -2, e.getMessage(), e);
             }

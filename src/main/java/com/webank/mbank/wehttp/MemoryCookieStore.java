@@ -1,7 +1,7 @@
 package com.webank.mbank.wehttp;
 
-import com.webank.mbank.okhttp3.Cookie;
-import com.webank.mbank.okhttp3.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,8 +21,8 @@ public class MemoryCookieStore implements CookieStore, Iterable<Cookie> {
         Iterator<Cookie> it = iterator();
         while (it.hasNext()) {
             Cookie cookie = it.next();
-            // Entries whose j() is earlier than now are removed during a load, so expiry is lazy.
-            if (cookie.j() < System.currentTimeMillis()) {
+            // Entries whose expiresAt() is earlier than now are removed during a load, so expiry is lazy.
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
                 it.remove();//过期，remove
             } else if (cookie.matches(url)) {//应用域名
                 result.add(cookie);

@@ -1,13 +1,14 @@
 package com.webank.mbank.wehttp;
 
-import com.webank.mbank.okhttp3.HttpUrl;
-import com.webank.mbank.okhttp3.Interceptor;
-import com.webank.mbank.okhttp3.MediaType;
-import com.webank.mbank.okhttp3.Protocol;
-import com.webank.mbank.okhttp3.Request;
-import com.webank.mbank.okhttp3.Response;
-import com.webank.mbank.okhttp3.ResponseBody;
-import com.webank.mbank.wejson.WeJson;
+import com.google.gson.Gson;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,18 +67,18 @@ public class MockInterceptor implements Interceptor {
 
         @Override public Response intercept(Chain chain) {
             Request request = chain.request();
-            HttpUrl url = request.k();
-            // Matching order: matchesRequest, then matchesPath on the URL's p() value, then a
-            // non-empty suffix against that same value.
+            HttpUrl url = request.url();
+            // Matching order: matchesRequest, then matchesPath on the URL's encoded path, then a
+            // non-empty suffix against that same path.
             boolean matched = matchesRequest(url, request);
             if (!matched) {
                 //未开启Request,使用默认的处理方式:1.根据路径;2.根据结束标记;
-                String path = request.k().p();
+                String path = request.url().encodedPath();
                 matched = matchesPath(path);
                 if (!matched) {
                     String urlSuffix = getUrlSuffix();
                     if (urlSuffix != null && !urlSuffix.equals("")) {
-                        matched = url.p().endsWith(urlSuffix);
+                        matched = url.encodedPath().endsWith(urlSuffix);
                     }
                 }
             }
@@ -85,18 +86,18 @@ public class MockInterceptor implements Interceptor {
                 Response response = mockResponse(request);
                 // The response comes from mockResponse if given. Otherwise a 200 HTTP/1.1 response
                 // is built, with its body from mockResponseBody, or from mockBody, which is sent
-                // as is when it is a String and serialized with WeJson otherwise.
+                // as is when it is a String and serialized with Gson otherwise.
                 if (response == null) {//如果模拟response对象更灵活,否则搭配responseBody和mockBody字段
                     Response.Builder builder = new Response.Builder();
-                    builder.protocol(Protocol.HTTP_1_1).code(200).k("ok").request(request);
+                    builder.protocol(Protocol.HTTP_1_1).code(200).message("ok").request(request);
                     ResponseBody body = mockResponseBody(request);
                     if (body == null) {
-                        WeJson jsonBuilder = new WeJson();
+                        Gson jsonBuilder = new Gson();
                         T obj = mockBody(request);
                         String json = !(obj instanceof String) ? jsonBuilder.toJson(obj) : (String)obj;
-                        body = ResponseBody.create(MediaType.m, json);
+                        body = ResponseBody.create(MediaType.get("application/json; charset=utf-8"), json);
                     }
-                    response = builder.body(body).e();
+                    response = builder.body(body).build();
                 }
                 return response;
             }
