@@ -57,7 +57,7 @@ class Router {
 
 object StandInServer {
     /** Every area of the app that talks to the backend. */
-    private val AREAS: List<Routes> = listOf(QiniuRoutes)
+    private val AREAS: List<Routes> = listOf(QiniuRoutes, TaskRoutes, VideoRoutes, Video2Routes, ProfileRoutes)
 
     val gson = Gson()
     lateinit var db: JsonObject

@@ -22,7 +22,6 @@ import com.zalbelor.user.databinding.UserActivityPaywordBindingImpl;
 import com.zalbelor.user.databinding.UserActivityRechargeBindingImpl;
 import com.zalbelor.user.databinding.UserActivitySettingBindingImpl;
 import com.zalbelor.user.databinding.UserActivityShareBindingImpl;
-import com.zalbelor.user.databinding.UserActivitySignBindingImpl;
 import com.zalbelor.user.databinding.UserActivityUserApplyPartnerBindingImpl;
 import com.zalbelor.user.databinding.UserActivityUserAuthBindingImpl;
 import com.zalbelor.user.databinding.UserActivityUserIdentifyBindingImpl;
@@ -43,7 +42,6 @@ import com.zalbelor.user.databinding.UserItemCollectGoodsListBindingImpl;
 import com.zalbelor.user.databinding.UserItemCommonBindingImpl;
 import com.zalbelor.user.databinding.UserItemDkBindingImpl;
 import com.zalbelor.user.databinding.UserItemHistoryGoodsListBindingImpl;
-import com.zalbelor.user.databinding.UserItemSignBindingImpl;
 import com.zalbelor.user.databinding.UserItemTeamHeaderBindingImpl;
 import com.zalbelor.user.databinding.UserItemTeamListBindingImpl;
 
@@ -90,8 +88,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERACTIVITYSHARE = 14;
 
-  private static final int LAYOUT_USERACTIVITYSIGN = 15;
-
   private static final int LAYOUT_USERACTIVITYUSERAPPLYPARTNER = 16;
 
   private static final int LAYOUT_USERACTIVITYUSERAUTH = 17;
@@ -132,8 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERITEMHISTORYGOODSLIST = 35;
 
-  private static final int LAYOUT_USERITEMSIGN = 36;
-
   private static final int LAYOUT_USERITEMTEAMHEADER = 37;
 
   private static final int LAYOUT_USERITEMTEAMLIST = 38;
@@ -159,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_recharge, LAYOUT_USERACTIVITYRECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_setting, LAYOUT_USERACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_share, LAYOUT_USERACTIVITYSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_sign, LAYOUT_USERACTIVITYSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_user_apply_partner, LAYOUT_USERACTIVITYUSERAPPLYPARTNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_user_auth, LAYOUT_USERACTIVITYUSERAUTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_activity_user_identify, LAYOUT_USERACTIVITYUSERIDENTIFY);
@@ -180,7 +173,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_common, LAYOUT_USERITEMCOMMON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_dk, LAYOUT_USERITEMDK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_history_goods_list, LAYOUT_USERITEMHISTORYGOODSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_sign, LAYOUT_USERITEMSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_team_header, LAYOUT_USERITEMTEAMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_team_list, LAYOUT_USERITEMTEAMLIST);
   }
@@ -314,12 +306,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_activity_share is invalid. Received: " + tag);
         }
-        case  LAYOUT_USERACTIVITYSIGN: {
-          if ("layout/user_activity_sign_0".equals(tag)) {
-            return new UserActivitySignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_activity_sign is invalid. Received: " + tag);
-        }
         case  LAYOUT_USERACTIVITYUSERAPPLYPARTNER: {
           if ("layout/user_activity_user_apply_partner_0".equals(tag)) {
             return new UserActivityUserApplyPartnerBindingImpl(component, view);
@@ -440,12 +426,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_item_history_goods_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_USERITEMSIGN: {
-          if ("layout/user_item_sign_0".equals(tag)) {
-            return new UserItemSignBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_item_sign is invalid. Received: " + tag);
-        }
         case  LAYOUT_USERITEMTEAMHEADER: {
           if ("layout/user_item_team_header_0".equals(tag)) {
             return new UserItemTeamHeaderBindingImpl(component, view);
@@ -563,7 +543,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/user_activity_recharge_0", R.layout.user_activity_recharge);
       layoutIdByTag.put("layout/user_activity_setting_0", R.layout.user_activity_setting);
       layoutIdByTag.put("layout/user_activity_share_0", R.layout.user_activity_share);
-      layoutIdByTag.put("layout/user_activity_sign_0", R.layout.user_activity_sign);
       layoutIdByTag.put("layout/user_activity_user_apply_partner_0", R.layout.user_activity_user_apply_partner);
       layoutIdByTag.put("layout/user_activity_user_auth_0", R.layout.user_activity_user_auth);
       layoutIdByTag.put("layout/user_activity_user_identify_0", R.layout.user_activity_user_identify);
@@ -584,7 +563,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/user_item_common_0", R.layout.user_item_common);
       layoutIdByTag.put("layout/user_item_dk_0", R.layout.user_item_dk);
       layoutIdByTag.put("layout/user_item_history_goods_list_0", R.layout.user_item_history_goods_list);
-      layoutIdByTag.put("layout/user_item_sign_0", R.layout.user_item_sign);
       layoutIdByTag.put("layout/user_item_team_header_0", R.layout.user_item_team_header);
       layoutIdByTag.put("layout/user_item_team_list_0", R.layout.user_item_team_list);
     }

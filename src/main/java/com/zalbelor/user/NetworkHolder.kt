@@ -15,7 +15,7 @@ class NetworkHolder:HttpClientConfig() {
         /**
          * 获取Api服务 懒加载模式
          */
-        private val apiLazy:Lazy<UserApi> = lazy {
+        val api: UserApi by lazy {
             // Built once on first use from the single holder; both lazies are synchronized, so
             // concurrent first calls share one UserApi.
             instance.create(
@@ -23,7 +23,5 @@ class NetworkHolder:HttpClientConfig() {
                 GsonRetrofitConverterFactory.createDefault()
             )
         }
-
-        fun getApiService():UserApi = apiLazy.value
     }
 }

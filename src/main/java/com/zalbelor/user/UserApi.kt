@@ -337,6 +337,13 @@ interface UserApi {
     suspend fun loadBankList(@Field("source")source:String = "android"):ApiResponse<MutableList<BankBean>>
 
     /**
+     * 添加银行卡
+     */
+    @FormUrlEncoded
+    @POST("/api/bank.add")
+    suspend fun addBank(@FieldMap map:HashMap<String,Any>):ApiResponse<BankBean>
+
+    /**
      * 创建代理
      */
     @FormUrlEncoded

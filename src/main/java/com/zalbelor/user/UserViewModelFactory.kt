@@ -13,7 +13,7 @@ import com.zalbelor.user.address.AddressRepository
 class UserViewModelFactory(private val application: Application) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class AddressModel can be assigned to gets an AddressModel built with a fresh
         // repository.
         if(modelClass.isAssignableFrom(AddressModel::class.java)){

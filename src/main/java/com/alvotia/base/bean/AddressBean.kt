@@ -1,8 +1,8 @@
 package com.alvotia.base.bean
 
 /**
- * A delivery address. isClick marks an address the user has just picked, until a screen consumes
- * the pick.
+ * A delivery address; is_default is 1 for the user's default one. isClick marks an address the
+ * user has just picked, until a screen consumes the pick.
  */
 data class AddressBean(
     val id: Int,
@@ -10,5 +10,6 @@ data class AddressBean(
     val address: String,
     val receive_name: String,
     val receive_tel: String,
+    val is_default: Int = 0,
     var isClick: Boolean = false
 )

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.shop.goods.BindingIds;
+import com.shop.goods.BR;
 import com.shop.goods.R;
 import com.zalbelor.goods.bean.OrderDetailBean;
 import com.zalbelor.goods.order_detail.OrderDetailModel;
@@ -183,7 +183,7 @@ public class GoodsActivityOrderDetailBindingImpl extends GoodsActivityOrderDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.zalbelor.goods.order_detail.OrderDetailModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class GoodsActivityOrderDetailBindingImpl extends GoodsActivityOrderDetai
             // re-registers the observer on the new LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -215,9 +215,9 @@ public class GoodsActivityOrderDetailBindingImpl extends GoodsActivityOrderDetai
         return false;
     }
     private boolean onChangeModelOrderDetailBean(androidx.lifecycle.MutableLiveData<com.zalbelor.goods.bean.OrderDetailBean> ModelOrderDetailBean, int fieldId) {
-        // Returning true only for this field id tells the framework a rebind is needed; any other
-        // id is ignored.
-        if (fieldId == BindingIds.orderDetailBean) {
+        // A LiveData change arrives as BR._all; returning true tells the framework a rebind is
+        // needed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -189,7 +189,7 @@ class OrderDetailActivity :
                             // With product_id 0 the after-sale flow gets the whole order,
                             // converted by orderDetailToBean. Other orders open tree_order with
                             // just the id.
-                            bundle.putSerializable("orderBean", it.orderDetailToBean())
+                            bundle.putSerializable("orderBean", orderDetailToBean(it))
                             doIntent(
                                     "/goods/after_sale_select_type",
                                     bundle
@@ -212,7 +212,7 @@ class OrderDetailActivity :
                     if (v.id == R.id.tvAction1) {
                         if (it.product_id == 0) {
                             val bundle = Bundle()
-                            bundle.putSerializable("orderBean", it.orderDetailToBean())
+                            bundle.putSerializable("orderBean", orderDetailToBean(it))
                             doIntent(
                                     "/goods/after_sale_select_type",
                                     bundle
@@ -253,7 +253,7 @@ class OrderDetailActivity :
                     if (v.id == R.id.tvAction2) {
                         if (it.product_id == 0) {
                             val bundle = Bundle()
-                            bundle.putSerializable("orderBean", it.orderDetailToBean())
+                            bundle.putSerializable("orderBean", orderDetailToBean(it))
                             doIntent(
                                     "/goods/after_sale_select_type",
                                     bundle
@@ -302,7 +302,7 @@ class OrderDetailActivity :
                     if (v.id == R.id.tvAction3) {
                         if (it.product_id == 0) {
                             val bundle = Bundle()
-                            bundle.putSerializable("orderBean", it.orderDetailToBean())
+                            bundle.putSerializable("orderBean", orderDetailToBean(it))
                             doIntent(
                                     "/goods/after_sale_select_type",
                                     bundle

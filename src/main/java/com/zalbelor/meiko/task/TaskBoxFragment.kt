@@ -24,6 +24,7 @@ import com.alvotia.base.ui.views.setSafeClickListener
 import com.alvotia.base.utils.DoubleUtil
 import com.alvotia.base.viewModel.BaseViewModel
 import payresult.PayResultListener
+import java.math.BigInteger
 import wxpay.WxPayHelper
 
 class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fragment_task) {
@@ -127,10 +128,10 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
                     dialog.dismiss()
                     var result = s
                     // The entered amount is clamped to 1..9999. For example, "0" becomes 1 and
-                    // "12000" becomes 9999.
-                    if (Integer.parseInt(s) <= 1) {
+                    // "12000" becomes 9999, however many digits were typed.
+                    if (s.toBigInteger() <= BigInteger.ONE) {
                         result = "1"
-                    } else if (Integer.parseInt(s) >= 10000) {
+                    } else if (s.toBigInteger() >= BigInteger.valueOf(10000)) {
                         result = "9999"
                     }
                     viewModel.addNumber.value = result.toInt()
@@ -139,7 +140,7 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
         }
 
         mViewBinding.tvAdd.setOnClickListener {
-            viewModel.addNumber.value = viewModel.addNumber.value?.plus(1)
+            viewModel.addNumber.value = viewModel.addNumber.value.plus(1)
         }
 
         mViewBinding.tvDiv.setOnClickListener {
@@ -169,8 +170,9 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
         }
         viewModel.payTypeList.observe(this) {
             // Without the flag, the pay-type load started in lazyLoadData would pop the pay dialog
-            // before any order exists.
+            // before any order exists. The flag is consumed, so a later load does not reopen it.
             if (needLoadPayType) {
+                needLoadPayType = false
                 showPayDialog()
             }
         }
@@ -225,20 +227,6 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
             // picked.
             if (viewModel.selectAddress.value == null) {
                 viewModel.selectAddress.value = it
-            }
-        }
-        eventViewModel.selectAddressBean.observeForever {
-            if (it.isClick) {
-                addressBinding.tvAddress.text =
-                    it.area_info.trim() + it.address
-                addressBinding.tvName.text =
-                    it.receive_name + "      " + it.receive_tel
-                addressBinding.tvSelectHint.visibility = View.GONE
-                addressBinding.selectShowView.visibility = View.VISIBLE
-                addressBinding.tvName.setOnClickListener { _ ->
-                    ClipboardUtils.copyText(it.receive_tel)
-                    showToast("复制成功")
-                }
             }
         }
         viewModel.selectAddress.observe(this) {

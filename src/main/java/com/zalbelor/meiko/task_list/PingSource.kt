@@ -25,13 +25,13 @@ class PingSource : PagingSource<Int, TaskListBean>() {
             //上一页页码
             val prevKey = if (nextPage > 1) nextPage - 1 else null
             //下一页页码
-            val nextKey = null
+            val nextKey = if (response.responseData.isNullOrEmpty()) null else nextPage + 1
 
             if (response.isSuccess()) {
                 LogUtils.e("pre${prevKey}===nextKey${nextKey}")
-                // The next key passed is null, so no page after this one is ever requested. A null
-                // responseData throws here and is turned into an Error by the catch below.
-                LoadResult.Page(response.responseData!!, prevKey, null)
+                // An empty page ends the list. A null responseData throws here and is turned into
+                // an Error by the catch below.
+                LoadResult.Page(response.responseData!!, prevKey, nextKey)
             } else {
                 // A failed response becomes an Error carrying the server code and message.
                 val pagingSourceException = AppException(

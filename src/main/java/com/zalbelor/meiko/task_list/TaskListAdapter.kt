@@ -1,6 +1,7 @@
 package com.zalbelor.meiko.task_list
 
 import android.view.View
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalbelor.meiko.R
 import com.zalbelor.meiko.bean.TaskListBean
@@ -33,4 +34,10 @@ class TaskListAdapter : BasePagingDataAdapter<TaskListBean, BaseDataBindingHolde
         }
     }
 
+}
+
+/** Task packages are the same row when their ids match. */
+fun taskListDiffCallback() = object : DiffUtil.ItemCallback<TaskListBean>() {
+    override fun areItemsTheSame(oldItem: TaskListBean, newItem: TaskListBean) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: TaskListBean, newItem: TaskListBean) = oldItem == newItem
 }

@@ -10,7 +10,7 @@ import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.PingBean
 import com.zalbelor.meiko.bean.TaskListBean
 import com.alvotia.base.ui.paging.BasePagingViewModel
-import com.alvotia.base.ui.paging.PagingConfigHolder
+import com.alvotia.base.ui.paging.pagingConfig
 import com.alvotia.base.viewModel.request
 import kotlinx.coroutines.flow.Flow
 
@@ -26,11 +26,11 @@ class TaskListViewModel(application: Application) : BasePagingViewModel<TaskList
         loadType()
     }
 
-    override fun loadData(map: HashMap<String, Any?>?): Flow<PagingData<TaskListBean>> {
+    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<TaskListBean>> {
         // The map argument is ignored. The factory builds a fresh PingSource each time, because a
         // PagingSource can't be reused after invalidation. cachedIn keeps loaded pages for the
         // life of viewModelScope.
-        return Pager(config = PagingConfigHolder.pagingConfig, pagingSourceFactory = { PingSource() })
+        return Pager(config = pagingConfig, pagingSourceFactory = { PingSource() })
             .flow.cachedIn(viewModelScope)
     }
 

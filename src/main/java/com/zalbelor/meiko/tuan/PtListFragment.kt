@@ -127,12 +127,12 @@ class PtListFragment : BasePagingFragment<ProductBean, PtListModel>() {
                         ptAdapter.snapshot()[position]?.let {
                             eventViewModel.boxGoodsBean.value =
                                 GoodsEventBean(
-                                    cartId = it.id,
-                                    title = it.goods_name,
-                                    selected = true,
+                                    goodId = it.id,
+                                    goodTitle = it.goods_name,
+                                    isSwitch = true,
                                     price = it.price,
-                                    master_image = it.goods_master_image,
-                                    activityViewModel.category_id.value!!
+                                    image = it.goods_master_image,
+                                    product_category_id = activityViewModel.category_id.value
                                 )
                             activity?.finish()
                         }

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.zalbelor.meiko.bean.ProductBean
 import com.alvotia.base.ui.paging.BasePagingViewModel
-import com.alvotia.base.ui.paging.PagingConfigHolder
+import com.alvotia.base.ui.paging.pagingConfig
 
 class PtListModel(application: Application) : BasePagingViewModel<ProductBean>(application) {
     /**
@@ -14,7 +14,7 @@ class PtListModel(application: Application) : BasePagingViewModel<ProductBean>(a
      * from them, and cachedIn keeps loaded pages for the view model's lifetime.
      */
     override fun loadData(params: HashMap<String, Any>?) = Pager(
-        config = PagingConfigHolder.pagingConfig,
+        config = pagingConfig,
         pagingSourceFactory = {
             PtPaySource(
                 params!!["class_id"].toString(),

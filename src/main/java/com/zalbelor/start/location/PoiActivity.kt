@@ -18,7 +18,7 @@ import com.alvotia.base.ui.BaseViewActivity
 import com.alvotia.base.ui.views.setSafeClickListener
 import com.alvotia.base.viewModel.BaseViewModel
 import io.mtc.common.widget.ItemDecoration
-import map.LocationHelper
+import location.LocationHelper
 
 @Route(path = "/start/select_poi")
 class PoiActivity : BaseViewActivity<StartSwitchLocationPoiBinding>(R.layout.start_switch_location_poi) {

@@ -38,7 +38,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
 
     override fun createObserver() {
         with(mViewModel) {
-            loadFinish.observe(this@RechargeActivity) { if (it) mDataBinding.smartRefresh.finishRefresh() }
+            loadEnd.observe(this@RechargeActivity) { if (it) mDataBinding.smartRefresh.finishRefresh() }
             aliOrderCreate.observe(this@RechargeActivity) {
                 // PayTask.payV2 blocks until the Alipay flow finishes, so it runs on its own
                 // thread and must not touch views; the result is handed to mPayHandler.

@@ -20,6 +20,7 @@ import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.launchRequest
 import com.alvotia.base.viewModel.request
 import com.alvotia.base.viewModel.requestToLiveData
+import com.alvotia.base.viewModel.sharedViewModel
 
 /**
  * @function 支付model
@@ -92,7 +93,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
         // "50.0".
         rechargeMoney.value = money.toString()
         request({
-            NetworkHolder.getInstance().createRecharge(money.toString())
+            NetworkHolder.api.createRecharge(money.toString())
         }, {
             orderBean.value = it
         }, {
@@ -131,7 +132,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
     fun loadUserInfo() {
         loadEnd.value = false
         launchRequest({
-            NetworkHolder.getInstance().getUserInfo()
+            NetworkHolder.api.getUserInfo()
         }, {
             loadEnd.value = true
             val service = ARouter.getInstance().build("/user/user_info_service").navigation() as UserService
@@ -170,6 +171,12 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
                     val wxOrderBean = GsonUtils.fromJson(it.pay_package, WxOrderBean::class.java)
                     wxOrderCreate.value = wxOrderBean
                 }
+            } else if (resultType == PayType.BALANCE.type || resultType == PayType.BLEND_PAY.type) {
+                // Completed on the server, so it ends like a finished Alipay recharge.
+                hintMsg.value = "充值成功"
+                inputMoney.value = ""
+                selectMoney(0)
+                sharedViewModel(this).userInfoHasUpdate.value = true
             } else {
                 hintMsg.value = "暂不支持该支付，请更新到最新版本"
             }

@@ -174,6 +174,10 @@ class FrozenMoneyActivity :
             coinModel.actionInt.value = selectPosition + 100
             coinModel.loadUserInfo()
         }
+        coinModel.loadEnd.observe(this) {
+            // The spinner stops once the user info has loaded or failed.
+            if (it) mDataBinding.smartRefresh.isRefreshing = false
+        }
         // Preloads the rules without opening the dialog.
         coinModel.loadRule(false)
     }

@@ -7,18 +7,18 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.zalbelor.user.bean.CoinBean
 import com.alvotia.base.ui.paging.BasePagingViewModel
-import com.alvotia.base.ui.paging.PagingConfigHolder
+import com.alvotia.base.ui.paging.pagingConfig
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 
 class FrozenMoneyCoinListModel(application: Application) :
-    BasePagingViewModel<CoinBean?>(application) {
-    override fun loadData(map: HashMap<String, Any?>?): Flow<PagingData<CoinBean?>> {
+    BasePagingViewModel<CoinBean>(application) {
+    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CoinBean>> {
         // The source factory reads "position" each time the pager builds a source; a null map or
         // missing key gives the string "null", and toInt then throws. cachedIn shares loaded pages
         // for the life of viewModelScope.
         return Pager(
-            PagingConfigHolder.getPagingConfig(),
+            pagingConfig,
             initialKey = null,
             pagingSourceFactory = { FrozenMoneySource(map?.get("position").toString().toInt()) })
             .flow

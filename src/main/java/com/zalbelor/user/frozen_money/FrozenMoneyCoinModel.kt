@@ -17,12 +17,13 @@ class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application
     var actionInt = IntLiveData()
     val tranferSuccess = BooleanLiveData()
     val ruleBean = MutableLiveData<TransferRuleBean>()
+    val loadEnd = BooleanLiveData()
 
     fun excharge(userId: String, number: String, pwd: String) {
         launchRequest<Any>(this, {
             // The transfer is sent with the fixed type "integral". On success, hintMsg is set
             // before tranferSuccess.
-            NetworkHolder.provideUserApi()
+            NetworkHolder.api
                 .transferTo(userId, number, "integral", pwd)
         }, {
             hintMsg.value = "转账成功"
@@ -34,7 +35,7 @@ class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application
 
     fun loadRule(autoHint: Boolean = true) {
         launchRequestToLiveData(this, {
-            NetworkHolder.provideUserApi().getTransferRule()
+            NetworkHolder.api.getTransferRule()
         },
             ruleBean,
             {
@@ -48,9 +49,12 @@ class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application
 
 
     fun loadUserInfo(){
+        // loadEnd is false while the request runs and true once it ends either way.
+        loadEnd.value = false
         launchRequest<UserInfo>(this, {
-            NetworkHolder.provideUserApi().getUserInfo()
+            NetworkHolder.api.getUserInfo()
         }, {
+            loadEnd.value = true
             val originService =
                 ARouter.getInstance().build("/user/user_info_service").navigation() as UserService
             // Keeps the token already saved locally, replacing the one in the fetched record, so
@@ -59,6 +63,7 @@ class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application
             originService.saveUserInfo(it)
         }, {
             hintMsg.value = it.msg
+            loadEnd.value = true
         })
 
     }

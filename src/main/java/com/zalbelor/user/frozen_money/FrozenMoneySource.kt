@@ -8,13 +8,13 @@ import com.zalbelor.user.bean.CoinBean
 import com.alvotia.http.AppException
 
 class FrozenMoneySource( val type:Int) :
-    PagingSource<Int, CoinBean?>() {
+    PagingSource<Int, CoinBean>() {
     /**
      * Returning null makes every refresh start again from page 1, because a null key is treated as
      * page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, CoinBean?>): Int? = null
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoinBean?> {
+    override fun getRefreshKey(state: PagingState<Int, CoinBean>): Int? = null
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoinBean> {
         return try {
             val nextPage = params.key ?: 1
             val data = HashMap<String, Any>()
@@ -28,7 +28,7 @@ class FrozenMoneySource( val type:Int) :
             } else {
                 "sr"
             }
-            val response = NetworkHolder.provideUserApi().coinList(t ,
+            val response = NetworkHolder.api.coinList(t ,
                 nextPage,"frozen_money")
             //当前页，上一页，下一页
             val currentPage = nextPage

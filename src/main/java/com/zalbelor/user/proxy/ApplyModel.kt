@@ -43,7 +43,6 @@ class ApplyModel(application: Application) : BaseViewModel(application) {
         }
         // type is zero-based while level starts at one, so type 0 sends level 1.
         params.put("level", type + 1)
-        params.put("idcard_nam", realName.value)
         params.put("idcard_name", realName.value)
         params.put("idcard_number", cdNo.value)
         params.put("mobile", phone.value)
@@ -53,9 +52,10 @@ class ApplyModel(application: Application) : BaseViewModel(application) {
         params.put("region_id", districtId);
 
         request({
-            NetworkHolder.apiService.createAgent(params)
+            NetworkHolder.api.createAgent(params)
         }, {
             hintMsg.value = "申请成功";
+            applySucc.value = true
             // Other screens observing the shared applyProxySuccess learn of the result here.
             sharedViewModel(this@ApplyModel).applyProxySuccess.value = true
         }, {

@@ -20,6 +20,7 @@ import com.luck.picture.lib.tools.DoubleUtils
 import com.lxj.xpopup.XPopup
 import com.zalbelor.user.R
 import com.zalbelor.user.databinding.UserActivitySettingBinding
+import com.alvotia.base.ActivityStackManager
 import com.alvotia.base.bean.ConfigBean
 import com.alvotia.base.bean.WxLogInEventBean
 import com.alvotia.base.dialog.CustomPopup
@@ -119,6 +120,12 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
         }
 
         fun skipClick() {
+        }
+
+        /**
+         * The phone is the login account: its row only shows it.
+         */
+        fun editMobile() {
         }
 
         /**
@@ -416,7 +423,8 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
                             resolver.resolve(Uri.parse(if (!TextUtils.isEmpty(cutPath)) cutPath else path)
                             )
 
-                        mViewModel.updateAvatar(File(localPath))
+                        // No user field holds a cover, so only an avatar pick is saved.
+                        if (mType == TYPE_AVATAR) mViewModel.updateAvatar(File(localPath))
                     }
                 }
 
@@ -425,6 +433,11 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
             })
     }
 
+    /**
+     * Logs the user out: the stored user is cleared and every screen closes.
+     */
     fun makeSure() {
+        ARouter.getInstance().navigation(UserService::class.java).saveUserInfo(null)
+        ActivityStackManager.getInstance().finishActivities(SettingActivity::class.java, false)
     }
 }

@@ -4,7 +4,7 @@ package com.zalbelor.video.bean
  * Replies nest as the same type. The var fields can be changed in place after a like or delete.
  */
 data class CommentBean(
-    var comment: List<CommentBean>,
+    var comment: MutableList<CommentBean>,
     val content: String,
     val create_time: String,
     val reply_nickname: String,

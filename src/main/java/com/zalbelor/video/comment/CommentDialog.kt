@@ -82,10 +82,10 @@ class CommentDialog(
                     }
                 }
             }
-            setChildLoveClick { position, id ->
+            childLoveClick = { position, id ->
                 viewModel.love(position, id)
             }
-            setChildCommentClick { id, name ->
+            childCommentClick = { id, name ->
                 commentId = id
                 commentUserName = name
                 showDialog()
@@ -100,8 +100,20 @@ class CommentDialog(
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return LifecycleRegistry(this)
+    /**
+     * One registry for the dialog's life: resumed once its view exists, destroyed on dismiss, which
+     * ends the list's collection and the observers below.
+     */
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    override fun dismiss() {
+        super.dismiss()
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
     }
 
     override fun getImplLayoutId(): Int {
@@ -119,12 +131,13 @@ class CommentDialog(
 
     override fun onCreate() {
         super.onCreate()
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         bind = DataBindingUtil.bind(popupImplView)!!
         bind.lifecycleOwner = this
         bind.ivExit.setOnClickListener {
             dismiss()
         }
-        viewModel.setVideoId(videoInfo.id)
+        viewModel.videoId = videoInfo.id
         // Initial count comes from the video bean. Later counts arrive through updateCommentNum.
         bind.tvTitle.text = "${videoInfo.comment_num}条评论"
         bind.recyclerView.layoutManager = linearLayoutManager
@@ -147,10 +160,10 @@ class CommentDialog(
                     }
                 }
             }
-            setChildLoveClick { position, id ->
+            childLoveClick = { position, id ->
                 viewModel.love(position, id)
             }
-            setChildCommentClick { id, name ->
+            childCommentClick = { id, name ->
                 commentId = id
                 commentUserName = name
                 showDialog()
@@ -168,11 +181,11 @@ class CommentDialog(
                 }
                 true
             }
-            setLongClick {
+            longClick = {
                 showActionDialog(it)
                 true
             }
-            headerAdapter.setLongClick {
+            headerAdapter.longClick = {
                 showActionDialog(it)
                 true
             }
@@ -203,9 +216,6 @@ class CommentDialog(
             }
         }
 
-        viewModel.hintMsg.observeForever {
-            ToastUtils.showShort(it)
-        }
         lifecycleScope.launch {
             viewModel.loadData(null).collect(PagingDataCollector(adapter))
         }
@@ -226,11 +236,11 @@ class CommentDialog(
             if (content.isEmpty()) return@setSafeClickListener
             viewModel.sendMsg(content, commentId)
         }
-        viewModel.lickCommentBean.observeForever { onLikeChanged(adapter, it) }
-        viewModel.newCommentBean.observeForever { addNewComment(adapter, it) }
-        viewModel.comment_num.observeForever(::updateCommentNum)
-        viewModel.hintMsg.observeForever(::showHint)
-        viewModel.delCommentBean.observeForever { removeComment(adapter, it) }
+        viewModel.lickCommentBean.observe(this) { onLikeChanged(adapter, it) }
+        viewModel.newCommentBean.observe(this) { addNewComment(adapter, it) }
+        viewModel.comment_num.observe(this, ::updateCommentNum)
+        viewModel.hintMsg.observe(this, ::showHint)
+        viewModel.delCommentBean.observe(this) { removeComment(adapter, it) }
 
     }
 
@@ -239,7 +249,7 @@ class CommentDialog(
         // An exception while searching the paged list counts as not found. The header list is then
         // tried.
         val handled = try {
-            applyLikeToList(adapter.snapshot(), bean) {
+            applyLikeToList(adapter.snapshot(), headerAdapter.itemCount, bean) {
                 adapter.notifyItemChanged(it)
             }
         } catch (e: Exception) {
@@ -249,7 +259,7 @@ class CommentDialog(
         // updated once.
         if (!handled) {
             try {
-                applyLikeToList(headerAdapter.data, bean) {
+                applyLikeToList(headerAdapter.data, 0, bean) {
                     headerAdapter.notifyItemChanged(it)
                 }
             } catch (e: Exception) {
@@ -257,16 +267,18 @@ class CommentDialog(
         }
     }
 
-    // Returns true once the liked comment has been found and refreshed.
+    // Returns true once the liked comment has been found and refreshed. offset is where the list's
+    // rows start in the ConcatAdapter.
     private fun applyLikeToList(
         items: List<CommentBean?>,
+        offset: Int,
         bean: LikeBean,
         notifyChanged: (Int) -> Unit
     ): Boolean {
         items.forEachIndexed { index, data ->
             if (bean.pid == 0) {
                 if (data?.id == bean.childId) {
-                    data.set_like(bean.is_like())
+                    data.is_like = bean.is_like
                     data.like_num = bean.like_num
                     LogUtils.e("=======111" + GsonUtils.toJson(data))
                     notifyChanged(index)
@@ -278,12 +290,12 @@ class CommentDialog(
                 data.comment.forEachIndexed { k, m ->
                     if (m.id == bean.childId) {
                         LogUtils.e("=======3333" + GsonUtils.toJson(m))
-                        m.set_like(bean.is_like())
+                        m.is_like = bean.is_like
                         m.like_num = bean.like_num
                         // The reply is refreshed through the nested adapter bound to the parent's
-                        // row view. If getChildAt gives null, the data is still changed, but the
+                        // row view. If that row is not laid out, the data is still changed, but the
                         // search goes on and may return false.
-                        val childView = linearLayoutManager.getChildAt(index)
+                        val childView = linearLayoutManager.findViewByPosition(offset + index)
                         LogUtils.e("=======4444" + index)
                         if (childView != null) {
                             LogUtils.e("=======555")
@@ -316,7 +328,7 @@ class CommentDialog(
                         // The reply list may be null or empty, so a new list is set before adding.
                         // openPosition then expands the parent to show the reply.
                         if (bb.comment.isNullOrEmpty()) {
-                            bb.setComment(arrayListOf<CommentBean>(comment))
+                            bb.comment = arrayListOf<CommentBean>(comment)
                             adapter.openPosition(index, bb.id)
                         } else {
                             bb.comment.add(comment)
@@ -331,7 +343,7 @@ class CommentDialog(
                     if (bb.id == comment.top_id) {
                         linearLayoutManager.getChildAt(index)
                         if (bb.comment.isNullOrEmpty()) {
-                            bb.setComment(arrayListOf<CommentBean>(comment))
+                            bb.comment = arrayListOf<CommentBean>(comment)
                             headerAdapter.openPosition(index, bb.id)
                         } else {
                             bb.comment.add(comment)
@@ -375,7 +387,7 @@ class CommentDialog(
         list.forEachIndexed { index: Int, bb: CommentBean? ->
             if (delComment.topId == 0) {
                 if (bb?.id == delComment.itemId) {
-                    bb.set_delete(1)
+                    bb.is_delete = 1
                     adapter.notifyItemChanged(index)
                     return
                 }
@@ -440,10 +452,10 @@ class CommentDialog(
         // Reply and copy are always offered. Report and delete are added only when the comment
         // allows them. The handler below switches on these same strings.
         val array = mutableListOf("回复", "复制")
-        if (item.is_report()) {
+        if (item.is_report) {
             array.add("举报")
         }
-        if (item.is_show_delete()) {
+        if (item.is_show_delete) {
             array.add("删除")
         }
         XPopup.Builder(context).asBottomList(

@@ -11,7 +11,7 @@ import com.zalbelor.video.bean.CommentBean
 import com.zalbelor.video.bean.LikeBean
 import com.alvotia.base.liveData.StringLiveData
 import com.alvotia.base.ui.paging.BasePagingViewModel
-import com.alvotia.base.ui.paging.PagingConfigHolder
+import com.alvotia.base.ui.paging.pagingConfig
 import com.alvotia.base.viewModel.request
 import kotlinx.coroutines.flow.Flow
 
@@ -25,7 +25,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
 
     override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CommentBean>> {
         return Pager(
-            PagingConfigHolder.pagingConfig()
+            pagingConfig
         ) {
             // CommentSource copies videoId when the Pager builds a source, so set videoId before
             // collecting; each refresh builds a new source and reads the value current at that
@@ -38,7 +38,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
 
     fun love(pid: Int, childId: Int) {
         request({
-            VideoNetwork.apiService().likeComment(childId)
+            VideoNetwork.api.likeComment(childId)
         }, {
             // likeComment only receives childId, so pid and childId are stored on the result so
             // that observers can locate the liked comment.
@@ -52,7 +52,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
 
     fun delComment(pid: Int, childId: Int) {
         request({
-            VideoNetwork.apiService().deleteComment(childId)
+            VideoNetwork.api.deleteComment(childId)
         }, {
             // The event is built from the arguments, not the response, which only supplies the new
             // comment_num.
@@ -65,7 +65,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
 
     fun sendMsg(content: String, pid: Int = 0) {
         request({
-            VideoNetwork.apiService().addComment(videoId, pid, content)
+            VideoNetwork.api.addComment(videoId, pid, content)
         }, {
             newCommentBean.value = it
             // The server's count replaces the displayed count, so it stays in step after every add

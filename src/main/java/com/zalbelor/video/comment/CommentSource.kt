@@ -19,7 +19,7 @@ class CommentSource(private val videoId: Int) : PagingSource<Int, CommentBean>()
             // params.key 是通过 getRefreshKey 方法计算出来的加载 key,第一次加载为 null
             val nextPageNum = params.key ?: 1
             val result =
-                VideoNetwork.apiService().getComments(videoId, nextPageNum)
+                VideoNetwork.api.getComments(videoId, nextPageNum)
             // Page 1 has no previous page; page 3 gives prevKey 2.
             val preKey = if (nextPageNum>1) nextPageNum - 1 else null
             if (result.isSuccess) {

@@ -60,7 +60,7 @@ class VideoAdapter : BasePagingDataAdapter<VideoInfoBean, BaseDataBindingHolder<
             // Listeners are set again on each bind so they capture this row's item, not one from a
             // previous use of the holder.
             dataBinding.likeView.setOnPlayPauseListener {
-                dataBinding.tcvVideoView.k()
+                dataBinding.tcvVideoView.togglePlayback()
             }
             dataBinding.likeView.setOnLikeListener {
                 likeListener?.onLike(item)

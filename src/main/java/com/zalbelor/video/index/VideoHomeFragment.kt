@@ -13,7 +13,7 @@ import com.yanzhenjie.permission.AndPermission
 import com.alvotia.base.ui.BaseViewFragment
 import com.alvotia.base.ui.adapter.AdapterViewPager
 import com.alvotia.base.viewModel.BaseViewModel
-import location.LocationUtil
+import location.LocationHelper
 
 @Route(path = "/video/video_index_fragment")
 class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.video_index_fragment) {
@@ -83,10 +83,10 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
             // request callback.
             if (!fineLocation) {
                 AndPermission.with(this).runtime().permission(android.Manifest.permission.ACCESS_FINE_LOCATION).onGranted { data: List<String?>? ->
-                    LocationUtil.getInstance().start()
+                    LocationHelper.getInstance().startLocation()
                 }.start()
             } else {
-                LocationUtil.getInstance().start()
+                LocationHelper.getInstance().startLocation()
             }
         }
     }

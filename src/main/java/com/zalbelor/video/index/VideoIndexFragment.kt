@@ -54,7 +54,7 @@ class VideoIndexFragment :
                 R.id.viewActionDouying
 
             )
-            setLikeListener(object : VideoAdapter.LikeListener {
+            likeListener = object : VideoAdapter.LikeListener {
                 override fun onLike(item: VideoInfoBean) {
                     // Only likes and never unlikes: an already-liked item is skipped, whereas the
                     // viewLove click calls love every time.
@@ -62,7 +62,7 @@ class VideoIndexFragment :
                     videoModel.love(item.id)
                 }
 
-            })
+            }
             this.setMItemChildClickListener(this@VideoIndexFragment.mItemChildClickListener)
         }
     }
@@ -232,20 +232,20 @@ class VideoIndexFragment :
            itemDataBinding = binding
            val list = mAdapter.snapshot().items
            val urls = initUrlList(position, 5, list)
-           // Tab 0 always uses VodPlayerManager here and any other tab uses VideoPlayerManager;
-           // the wrapper is attached and stopped, not started.
+           // Tab 0 uses VideoPlayerManager and any other tab VodPlayerManager, as in onDestroy and
+           // onResume; the wrapper is attached and stopped, not started.
            if (fragmentPosition == 0){
-               VodPlayerManager.getInstance(requireContext()).setPreloadParams(urls)
-               val playerWrapper = VodPlayerManager.getInstance(requireContext()).getPlayer(list[position].video_url)
-               if (playerWrapper != null) {
-                   itemDataBinding?.tcvVideoView?.vodPlayerWrapper = playerWrapper
-                   itemDataBinding?.tcvVideoView?.stop()
-               }
-           }else{
                VideoPlayerManager.getInstance(requireContext()).setPreloadParams(urls)
                val playerWrapper = VideoPlayerManager.getInstance(requireContext()).getPlayer(list[position].video_url)
                if (playerWrapper != null) {
-                   itemDataBinding?.tcvVideoView?.vodPlayerWrapper = playerWrapper
+                   itemDataBinding?.tcvVideoView?.setVodPlayerWrapper(playerWrapper)
+                   itemDataBinding?.tcvVideoView?.stop()
+               }
+           }else{
+               VodPlayerManager.getInstance(requireContext()).setPreloadParams(urls)
+               val playerWrapper = VodPlayerManager.getInstance(requireContext()).getPlayer(list[position].video_url)
+               if (playerWrapper != null) {
+                   itemDataBinding?.tcvVideoView?.setVodPlayerWrapper(playerWrapper)
                    itemDataBinding?.tcvVideoView?.stop()
                }
            }
@@ -286,7 +286,7 @@ class VideoIndexFragment :
 
     override fun loadData() {}
 
-    open fun getParams(): HashMap<String, Any?>? = null
+    open fun getParams(): HashMap<String, Any>? = null
 
     fun loadRefresh() {
         lifecycleScope.launch {
@@ -391,9 +391,9 @@ class VideoIndexFragment :
         videoModel.taskConfig.observe(this){
             if (it.is_finish){
             }
-            // The task button is shown only on tab 1 and dimmed to half opacity once the task is
-            // finished. This observer never hides it.
-            if (it.is_show && fragmentPosition == 1){
+            // The task button is shown only on tab 0, the tab that loads the config, and dimmed to
+            // half opacity once the task is finished. This observer never hides it.
+            if (it.is_show && fragmentPosition == 0){
                 mViewBinding.viewDayAction.visibility = View.VISIBLE
                 mViewBinding.viewDayAction.alpha = if (it.is_finish) 0.5f else 1f
             }
@@ -427,7 +427,7 @@ class VideoIndexFragment :
         super.onPause()
         // Only the last bound player view is paused; other preloaded players are left as they are.
         itemDataBinding?.tcvVideoView?.apply {
-            pause()
+            stop()
         }
     }
 

@@ -83,7 +83,7 @@ class VideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(
             )
         }, {
             taskResult.value = it
-            if (it.is_finish() == 1) {
+            if (it.is_finish == 1) {
                 hintMsg.value = it.msg
             }
             isLoading = false

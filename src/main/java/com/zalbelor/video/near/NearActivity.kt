@@ -149,7 +149,7 @@ class NearActivity :
                 id.iv_follow, id.viewGoods, id.viewConment, id.tvDesContent
                 , id.viewActionDouying,
             )
-            setLikeListener(object : VideoAdapter.LikeListener {
+            likeListener = object : VideoAdapter.LikeListener {
                 override fun onLike(item: VideoInfoBean) {
                     // The like gesture only ever sends a like for an item not yet liked, so it
                     // never reverses a like. The viewLove button calls love regardless of the
@@ -158,7 +158,7 @@ class NearActivity :
                         videoModel.love(item.id)
                     }
                 }
-            })
+            }
             setMItemChildClickListener(mItemChildClickListener)
         }
     }
@@ -268,7 +268,7 @@ class NearActivity :
             mAdapter.addLoadStateListener {
                 // The footer reflects only the append state. Refresh state is handled by the
                 // listeners below.
-                footer.setLoadState(it.append)
+                footer.loadState = it.append
             }
             mDataBinding.recyclerView.adapter = adapter
         } ?: let {
@@ -397,7 +397,7 @@ class NearActivity :
         if (appViewModel.locationBean.value == null) {
             requestLocation()
         } else {
-            mDataBinding.toolTitleView.text = "北京"
+            mDataBinding.toolTitleView.text = appViewModel.locationBean.value?.city
         }
         mDataBinding.toolLocation.setSafeClickListener {
             requestLocation()
@@ -465,10 +465,10 @@ class NearActivity :
             // items, it holds items 2 to 6.
             val urlList = initUrlList(position, 5, items)
             // The manager gets the url list before it is asked for the current item's player.
-            VideoPlayerManager.forActivity(this).setUrlList(urlList)
-            val wrapper = VideoPlayerManager.forActivity(this).getPlayer(bean.video_url)
+            VideoPlayerManager.getInstance(this).setPreloadParams(urlList)
+            val wrapper = VideoPlayerManager.getInstance(this).getPlayer(bean.video_url)
             if (wrapper != null) {
-                itemDataBinding?.tcvVideoView?.setStatusListener(object :
+                itemDataBinding?.tcvVideoView?.statusListener = object :
                     TXVodPlayerWrapper.StatusListener {
                     override fun onStatusChanged(status: Int) {
                         // The task is saved only for status 2006, and only when this screen was
@@ -479,7 +479,7 @@ class NearActivity :
                             }
                         }
                     }
-                })
+                }
                 itemDataBinding?.tcvVideoView?.setVodPlayerWrapper(wrapper)
                 itemDataBinding?.tcvVideoView?.stop()
             }
@@ -492,17 +492,17 @@ class NearActivity :
     override fun onDestroy() {
         super.onDestroy()
         itemDataBinding?.tcvVideoView?.release()
-        VideoPlayerManager.forActivity(this@NearActivity).release()
+        VideoPlayerManager.getInstance(this@NearActivity).release()
     }
 
     override fun onPause() {
         super.onPause()
-        itemDataBinding?.tcvVideoView?.resume()
+        itemDataBinding?.tcvVideoView?.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        itemDataBinding?.tcvVideoView?.stop()
+        itemDataBinding?.tcvVideoView?.resume()
         videoModel.loadConfig()
     }
 

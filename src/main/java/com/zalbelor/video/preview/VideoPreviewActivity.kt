@@ -122,7 +122,7 @@ class VideoPreviewActivity :
             mDataBinding.tcvVideoView.setIvCover(it.view_url)
 
             mDataBinding.likeView.setOnPlayPauseListener {
-                mDataBinding.tcvVideoView.togglePlay()
+                mDataBinding.tcvVideoView.togglePlayback()
             }
             // Only sends a like when the video is not liked yet, so this gesture never reverses a
             // like.
@@ -234,19 +234,19 @@ class VideoPreviewActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The view's player is released first, then the shared VideoPlayerManager instance.
-        mDataBinding.tcvVideoView.releasePlayer()
+        mDataBinding.tcvVideoView.release()
         VideoPlayerManager.Companion.getInstance(this).release()
     }
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.tcvVideoView.pausePlay()
+        mDataBinding.tcvVideoView.stop()
     }
 
 
     override fun onResume() {
         super.onResume()
-        mDataBinding.tcvVideoView.resumePlay()
+        mDataBinding.tcvVideoView.resume()
     }
 
     fun setNewView(){

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import com.zalbelor.video.bean.VideoInfoBean
 import com.zalbelor.video.index.VideoSource
 import com.alvotia.base.ui.paging.BasePagingViewModel
-import com.alvotia.base.ui.paging.PagingConfigHolder
+import com.alvotia.base.ui.paging.pagingConfig
 import kotlinx.coroutines.flow.Flow
 
 class UserVideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(application) {
@@ -17,7 +17,7 @@ class UserVideoModel(application: Application) : BasePagingViewModel<VideoInfoBe
     override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
         // Paging calls this factory on each refresh for a fresh VideoSource; type is null when the
         // map or key is absent.
-        return Pager(PagingConfigHolder.getPagingConfig()) {
+        return Pager(pagingConfig) {
             VideoSource(type = map?.get("type")?.toString())
         }.flow.cachedIn(viewModelScope)
     }

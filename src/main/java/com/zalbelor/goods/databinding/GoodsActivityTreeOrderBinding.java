@@ -1,0 +1,23 @@
+package com.zalbelor.goods.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references of the group-buying state of an order (goods_activity_tree_order). It declares no variables.
+ */
+public abstract class GoodsActivityTreeOrderBinding extends ViewDataBinding {
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvNumber;
+  @NonNull public final TextView tvStatus;
+
+  protected GoodsActivityTreeOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvName, TextView tvNumber, TextView tvStatus) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvStatus = tvStatus;
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalbelor.goods.detail
+
+import java.io.Serializable
+
+/**
+ * A spec (by id) and how many of it to buy.
+ */
+data class WhoBeanNew(
+    val id: String,
+    val num: String
+) : Serializable
+
+/** The same spec-and-count pair, under the name the spec dialog and the cart use. */
+typealias WhoBean = WhoBeanNew

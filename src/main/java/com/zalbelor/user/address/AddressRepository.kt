@@ -1,0 +1,6 @@
+package com.zalbelor.user.address
+
+/**
+ * Where the address screens get and change the user's addresses.
+ */
+class AddressRepository(val dataSource: AddressDataSource)

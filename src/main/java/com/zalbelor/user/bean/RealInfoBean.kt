@@ -1,0 +1,6 @@
+package com.zalbelor.user.bean
+
+/**
+ * The verified identity; both are empty before the user is verified.
+ */
+data class RealInfoBean(val true_name: String, val id_card: String)

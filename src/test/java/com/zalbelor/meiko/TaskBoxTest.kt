@@ -1,0 +1,138 @@
+package com.zalbelor.meiko
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import backend.StandInServer
+import com.alvotia.base.dialog.BottomPayDialog
+import com.alvotia.base.dialog.InputPwdDialog
+import com.lxj.xpopup.core.BasePopupView
+import com.zalbelor.meiko.task.InputNumberPopup
+import com.zalbelor.meiko.task.TaskBoxFragment
+import com.zalbelor.meiko.tuan.PtListFragment
+import com.zalbelor.meiko.tuan.PtSelectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.TestServer
+import testing.nextActivity
+import testing.waitFor
+
+/** Page 1 of the main screen: a task box, its goods, its quantity, and buying it. */
+@RunWith(RobolectricTestRunner::class)
+class TaskBoxTest {
+
+    private lateinit var main: MainActivity
+    private lateinit var page: TaskBoxFragment
+
+    @Before
+    fun openTaskPage() {
+        TestServer.reset()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ptMotionLayout).performClick()
+        waitFor { main.supportFragmentManager.fragments.any { it is TaskBoxFragment && it.isResumed } }
+        page = main.supportFragmentManager.fragments.filterIsInstance<TaskBoxFragment>().single()
+        waitFor { page.viewModel.boxData.value != null && page.viewModel.payTypeList.value != null }
+    }
+
+    private inline fun <reified T : BasePopupView> popup(): T? =
+        (main.window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+        }
+
+    /** Opens the goods picker from the goods card and picks the first goods of the first tab. */
+    private fun pickFirstGoods(): String {
+        page.mViewBinding.appItemSelect.root.performClick()
+        val picker = nextActivity<PtSelectActivity>()
+        waitFor { picker.mDataBinding.viewpager.adapter?.count == 2 }
+        val list = picker.supportFragmentManager.fragments.filterIsInstance<PtListFragment>().first { it.isResumed }
+        waitFor { list.ptAdapter.itemCount > 0 }
+        list.mViewBinding.recyclerView.row(0).findViewById<View>(R.id.tv_select).performClick()
+        assertTrue(picker.isFinishing)
+        waitFor { page.viewModel.selectGoodsBean.value != null }
+        return list.ptAdapter.snapshot()[0]!!.goods_name
+    }
+
+    @Test
+    fun goodsPickedForTheBoxShowOnlyWhileThatBoxIsChosen() {
+        val name = pickFirstGoods()
+        val card = page.mViewBinding.appItemSelect
+        assertEquals(View.VISIBLE, card.selectShowView.visibility)
+        assertEquals(name, card.tvName.text.toString())
+        // The second box sells goods of another category.
+        page.mViewBinding.viewBanner.setCurrentItem(2, false)
+        waitFor { page.viewModel.selectTaskBoxBean.value?.id == 2 }
+        assertEquals(View.GONE, card.selectShowView.visibility)
+        assertEquals(View.VISIBLE, card.tvSelectHint.visibility)
+    }
+
+    @Test
+    fun buyTwoBoxesWithBalance() {
+        waitFor { page.viewModel.selectAddress.value != null }
+        pickFirstGoods()
+        page.mViewBinding.tvAdd.performClick()
+        assertEquals("¥198.0", page.mViewBinding.tvPrice.text.toString())
+        val money = StandInServer.user().get("money").asBigDecimal
+        val packages = StandInServer.table("task_packages").size()
+
+        page.mViewBinding.tvAction.performClick()
+        waitFor { popup<BottomPayDialog>() != null }
+        popup<BottomPayDialog>()!!.apply {
+            findViewById<View>(R.id.viewBalancePay).performClick()
+            findViewById<View>(R.id.tvConfirm).performClick()
+        }
+        waitFor { popup<InputPwdDialog>() != null }
+        popup<InputPwdDialog>()!!.findViewById<EditText>(R.id.edtPwd).setText(StandInServer.user().get("pay_password").asString)
+        waitFor { page.viewModel.balancePaySuccess.value }
+
+        val order = StandInServer.table("task_orders").last().asJsonObject
+        assertEquals(1, order.get("status").asInt)
+        assertEquals(2, order.get("number").asInt)
+        assertEquals(0, money.subtract(StandInServer.user().get("money").asBigDecimal).compareTo("198".toBigDecimal()))
+        assertEquals(packages + 1, StandInServer.table("task_packages").size())
+    }
+
+    @Test
+    fun quantityStaysWithinOneTo9999() {
+        fun enter(text: String) {
+            page.mViewBinding.edtNumber.performClick()
+            popup<InputNumberPopup>()!!.apply {
+                findViewById<EditText>(com.alvotia.base.R.id.tvContent).setText(text)
+                findViewById<View>(com.alvotia.base.R.id.tvConfirm).performClick()
+            }
+            waitFor { popup<InputNumberPopup>() == null }
+        }
+        enter("0")
+        assertEquals(1, page.viewModel.addNumber.value)
+        page.mViewBinding.tvDiv.performClick()
+        assertEquals(1, page.viewModel.addNumber.value)
+        enter("12000")
+        assertEquals(9999, page.viewModel.addNumber.value)
+        enter("123456789012")
+        assertEquals(9999, page.viewModel.addNumber.value)
+        enter("25")
+        assertEquals("¥2475.0", page.mViewBinding.tvPrice.text.toString())
+    }
+
+    @Test
+    fun payDialogOpensOnceWhenThePayTypesArriveAfterTheOrder() {
+        waitFor { page.viewModel.selectAddress.value != null }
+        pickFirstGoods()
+        // The pay types of the page's first load have not come back yet.
+        page.viewModel.payTypeList.value = null
+        page.mViewBinding.tvAction.performClick()
+        waitFor { popup<BottomPayDialog>() != null }
+        popup<BottomPayDialog>()!!.dismiss()
+        // A later load of the pay types (the page shown again) must not bring the dialog back.
+        val shown = page.viewModel.payTypeList.value
+        page.lazyLoadData()
+        waitFor { page.viewModel.payTypeList.value !== shown }
+        assertNull(popup<BottomPayDialog>())
+    }
+}
