@@ -61,6 +61,7 @@ object ProfileRoutes : Routes {
                 val value = data.get(field)
                 if (field !in EDITABLE || value == null || value.isJsonNull) throw Fail("参数错误")
                 if (field == "nickname" && value.asString.isBlank()) throw Fail("昵称不能为空")
+                if (field == "pay_password" && !WalletRoutes.codeChecked(json.get("code")?.takeUnless { it.isJsonNull }?.asString)) throw Fail("验证码错误")
                 user.add(field, value)
             }
             "修改成功"

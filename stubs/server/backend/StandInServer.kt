@@ -57,7 +57,7 @@ class Router {
 
 object StandInServer {
     /** Every area of the app that talks to the backend. */
-    private val AREAS: List<Routes> = listOf(QiniuRoutes, TaskRoutes, VideoRoutes, Video2Routes, ProfileRoutes)
+    private val AREAS: List<Routes> = listOf(QiniuRoutes, TaskRoutes, VideoRoutes, Video2Routes, ProfileRoutes, ShellRoutes, OrderRoutes, GoodsRoutes, PayRoutes, WalletRoutes)
 
     val gson = Gson()
     lateinit var db: JsonObject

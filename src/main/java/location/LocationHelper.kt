@@ -50,9 +50,9 @@ class LocationHelper private constructor() : AMapLocationListener {
     }
 
     companion object {
-        private val instance by lazy { LocationHelper() }
+        private val helper by lazy { LocationHelper() }
 
         @JvmStatic
-        fun getInstance(): LocationHelper = instance
+        fun getInstance(): LocationHelper = helper
     }
 }

@@ -1,6 +1,9 @@
 package com.zalbelor.meiko
 
 import com.zalbelor.meiko.bean.AddTaskResult
+import com.zalbelor.meiko.bean.HomeData
+import com.zalbelor.meiko.bean.HomePage
+import com.zalbelor.meiko.bean.OrderNumberBean
 import com.zalbelor.meiko.bean.PingBean
 import com.zalbelor.meiko.bean.ProductBean
 import com.zalbelor.meiko.bean.Result
@@ -8,6 +11,8 @@ import com.zalbelor.meiko.bean.TaskBoxBean
 import com.zalbelor.meiko.bean.TaskListBean
 import com.zalbelor.meiko.bean.TypeBean
 import com.alvotia.base.bean.AdvActionBean
+import com.alvotia.base.bean.ConfigBean
+import com.alvotia.base.entity.UserInfo
 import com.alvotia.base.bean.OrderBean
 import com.alvotia.base.net.GsonRetrofitConverterFactory
 import com.alvotia.base.net.HttpClientConfig
@@ -23,6 +28,39 @@ import retrofit2.http.QueryMap
  * The backend calls of the app module (main shell, task packages, group buying, day task).
  */
 interface AppApi {
+
+    /** The logged-in user. */
+    @GET("/api/user/info")
+    suspend fun getUserInfo(): ApiResponse<UserInfo>
+
+    /** The server's settings for the app (notice, store address, pay rates, ...). */
+    @GET("/api/config")
+    suspend fun getConfig(): ApiResponse<ConfigBean>
+
+    /** How many messages are unread. */
+    @GET("/api/message.unread")
+    suspend fun getUnReadNumber(): ApiResponse<Int>
+
+    /** The user's orders counted by state. */
+    @GET("/api/order/num")
+    suspend fun getOrderNumber(): ApiResponse<OrderNumberBean>
+
+    /** How many goods are in the cart. */
+    @GET("/api/cart.num")
+    suspend fun getCarNumber(): ApiResponse<Int>
+
+    /** Binds the inviter whose id is [pid]; answers the user as it is then. */
+    @FormUrlEncoded
+    @POST("/api/user/bind_pid")
+    suspend fun bindPid(@Field("pid") pid: String): ApiResponse<UserInfo>
+
+    /** The head of the home page: categories and the flash sale. */
+    @GET("/api/home.index")
+    suspend fun getHomeData(): ApiResponse<HomeData>
+
+    /** The home page's goods whose name holds [keyword] (empty: all), page by page. */
+    @GET("/api/home.goods")
+    suspend fun getHomeGoods(@Query("page") page: Int, @Query("keyword") keyword: String): ApiResponse<HomePage>
 
     /** The task boxes on sale. */
     @GET("/api/task.boxes")

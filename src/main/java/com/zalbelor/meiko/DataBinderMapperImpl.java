@@ -10,36 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalbelor.meiko.databinding.AppActivityEmptyBindingImpl;
 import com.zalbelor.meiko.databinding.AppActivityMainBindingImpl;
-import com.zalbelor.meiko.databinding.AppActivityMainNewBindingImpl;
-import com.zalbelor.meiko.databinding.AppActivityPageTypeBindingImpl;
-import com.zalbelor.meiko.databinding.AppActivityPtNativeBindingImpl;
-import com.zalbelor.meiko.databinding.AppActivityPtSelectBindingImpl;
 import com.zalbelor.meiko.databinding.AppActivityTaskListBindingImpl;
 import com.zalbelor.meiko.databinding.AppActivityTaskTodayBindingImpl;
 import com.zalbelor.meiko.databinding.AppActivityWebviewBindingImpl;
 import com.zalbelor.meiko.databinding.AppDialogInpitInvateBindingImpl;
 import com.zalbelor.meiko.databinding.AppFragmentHomeBindingImpl;
-import com.zalbelor.meiko.databinding.AppFragmentHomeNewBindingImpl;
-import com.zalbelor.meiko.databinding.AppFragmentPingBindingImpl;
-import com.zalbelor.meiko.databinding.AppFragmentPtBindingImpl;
-import com.zalbelor.meiko.databinding.AppFragmentPtNativeBindingImpl;
 import com.zalbelor.meiko.databinding.AppFragmentTaskBindingImpl;
-import com.zalbelor.meiko.databinding.AppFragmentTsBindingImpl;
 import com.zalbelor.meiko.databinding.AppHomeHeaderBindingImpl;
-import com.zalbelor.meiko.databinding.AppHomeListBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemBannerImagBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemBannerImagPingBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemBoxBannerBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemHomeTabBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemHoneGoodsBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemItemGoodsBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemPingBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemPtBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemSelectGoodsBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemTaskHeaderBindingImpl;
 import com.zalbelor.meiko.databinding.AppItemTaskListBindingImpl;
-import com.zalbelor.meiko.databinding.AppItemYouxuanBindingImpl;
-import com.zalbelor.meiko.databinding.AppPingHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,36 +42,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_APPACTIVITYEMPTY = 1;
     private static final int LAYOUT_APPACTIVITYMAIN = 2;
-    private static final int LAYOUT_APPACTIVITYMAINNEW = 3;
-    private static final int LAYOUT_APPACTIVITYPAGETYPE = 4;
-    private static final int LAYOUT_APPACTIVITYPTNATIVE = 5;
-    private static final int LAYOUT_APPACTIVITYPTSELECT = 6;
     private static final int LAYOUT_APPACTIVITYTASKLIST = 7;
     private static final int LAYOUT_APPACTIVITYTASKTODAY = 8;
     private static final int LAYOUT_APPACTIVITYWEBVIEW = 9;
     private static final int LAYOUT_APPDIALOGINPITINVATE = 10;
     private static final int LAYOUT_APPFRAGMENTHOME = 11;
-    private static final int LAYOUT_APPFRAGMENTHOMENEW = 12;
-    private static final int LAYOUT_APPFRAGMENTPING = 13;
-    private static final int LAYOUT_APPFRAGMENTPT = 14;
-    private static final int LAYOUT_APPFRAGMENTPTNATIVE = 15;
     private static final int LAYOUT_APPFRAGMENTTASK = 16;
-    private static final int LAYOUT_APPFRAGMENTTS = 17;
     private static final int LAYOUT_APPHOMEHEADER = 18;
-    private static final int LAYOUT_APPHOMELIST = 19;
-    private static final int LAYOUT_APPITEMBANNERIMAG = 20;
-    private static final int LAYOUT_APPITEMBANNERIMAGPING = 21;
     private static final int LAYOUT_APPITEMBOXBANNER = 22;
-    private static final int LAYOUT_APPITEMHOMETAB = 23;
     private static final int LAYOUT_APPITEMHONEGOODS = 24;
-    private static final int LAYOUT_APPITEMITEMGOODS = 25;
     private static final int LAYOUT_APPITEMPING = 26;
     private static final int LAYOUT_APPITEMPT = 27;
     private static final int LAYOUT_APPITEMSELECTGOODS = 28;
-    private static final int LAYOUT_APPITEMTASKHEADER = 29;
     private static final int LAYOUT_APPITEMTASKLIST = 30;
-    private static final int LAYOUT_APPITEMYOUXUAN = 31;
-    private static final int LAYOUT_APPPINGHEADER = 32;
 
     /**
      * Sized for the 32 layouts put in the static block below. The capacity is only a starting
@@ -102,36 +68,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // for it exists.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_empty, LAYOUT_APPACTIVITYEMPTY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_main, LAYOUT_APPACTIVITYMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_main_new, LAYOUT_APPACTIVITYMAINNEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_page_type, LAYOUT_APPACTIVITYPAGETYPE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_pt_native, LAYOUT_APPACTIVITYPTNATIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_pt_select, LAYOUT_APPACTIVITYPTSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_task_list, LAYOUT_APPACTIVITYTASKLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_task_today, LAYOUT_APPACTIVITYTASKTODAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_activity_webview, LAYOUT_APPACTIVITYWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_dialog_inpit_invate, LAYOUT_APPDIALOGINPITINVATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_home, LAYOUT_APPFRAGMENTHOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_home_new, LAYOUT_APPFRAGMENTHOMENEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_ping, LAYOUT_APPFRAGMENTPING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_pt, LAYOUT_APPFRAGMENTPT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_pt_native, LAYOUT_APPFRAGMENTPTNATIVE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_task, LAYOUT_APPFRAGMENTTASK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_fragment_ts, LAYOUT_APPFRAGMENTTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_home_header, LAYOUT_APPHOMEHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_home_list, LAYOUT_APPHOMELIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_banner_imag, LAYOUT_APPITEMBANNERIMAG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_banner_imag_ping, LAYOUT_APPITEMBANNERIMAGPING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_box_banner, LAYOUT_APPITEMBOXBANNER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_home_tab, LAYOUT_APPITEMHOMETAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_hone_goods, LAYOUT_APPITEMHONEGOODS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_item_goods, LAYOUT_APPITEMITEMGOODS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_ping, LAYOUT_APPITEMPING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_pt, LAYOUT_APPITEMPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_select_goods, LAYOUT_APPITEMSELECTGOODS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_task_header, LAYOUT_APPITEMTASKHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_task_list, LAYOUT_APPITEMTASKLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_item_youxuan, LAYOUT_APPITEMYOUXUAN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_ping_header, LAYOUT_APPPINGHEADER);
     }
 
     /**
@@ -189,30 +138,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for app_activity_main is invalid. Received: " + tag);
                 }
-                case  LAYOUT_APPACTIVITYMAINNEW: {
-                    if ("layout/app_activity_main_new_0".equals(tag)) {
-                        return new AppActivityMainNewBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_activity_main_new is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPACTIVITYPAGETYPE: {
-                    if ("layout/app_activity_page_type_0".equals(tag)) {
-                        return new AppActivityPageTypeBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_activity_page_type is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPACTIVITYPTNATIVE: {
-                    if ("layout/app_activity_pt_native_0".equals(tag)) {
-                        return new AppActivityPtNativeBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_activity_pt_native is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPACTIVITYPTSELECT: {
-                    if ("layout/app_activity_pt_select_0".equals(tag)) {
-                        return new AppActivityPtSelectBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_activity_pt_select is invalid. Received: " + tag);
-                }
                 case  LAYOUT_APPACTIVITYTASKLIST: {
                     if ("layout/app_activity_task_list_0".equals(tag)) {
                         return new AppActivityTaskListBindingImpl(component, view);
@@ -243,41 +168,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for app_fragment_home is invalid. Received: " + tag);
                 }
-                case  LAYOUT_APPFRAGMENTHOMENEW: {
-                    if ("layout/app_fragment_home_new_0".equals(tag)) {
-                        return new AppFragmentHomeNewBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_fragment_home_new is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPFRAGMENTPING: {
-                    if ("layout/app_fragment_ping_0".equals(tag)) {
-                        return new AppFragmentPingBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_fragment_ping is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPFRAGMENTPT: {
-                    if ("layout/app_fragment_pt_0".equals(tag)) {
-                        return new AppFragmentPtBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_fragment_pt is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPFRAGMENTPTNATIVE: {
-                    if ("layout/app_fragment_pt_native_0".equals(tag)) {
-                        return new AppFragmentPtNativeBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_fragment_pt_native is invalid. Received: " + tag);
-                }
                 case  LAYOUT_APPFRAGMENTTASK: {
                     if ("layout/app_fragment_task_0".equals(tag)) {
                         return new AppFragmentTaskBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_fragment_task is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPFRAGMENTTS: {
-                    if ("layout/app_fragment_ts_0".equals(tag)) {
-                        return new AppFragmentTsBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_fragment_ts is invalid. Received: " + tag);
                 }
                 case  LAYOUT_APPHOMEHEADER: {
                     if ("layout/app_home_header_0".equals(tag)) {
@@ -285,47 +180,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for app_home_header is invalid. Received: " + tag);
                 }
-                case  LAYOUT_APPHOMELIST: {
-                    if ("layout/app_home_list_0".equals(tag)) {
-                        return new AppHomeListBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_home_list is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPITEMBANNERIMAG: {
-                    if ("layout/app_item_banner_imag_0".equals(tag)) {
-                        return new AppItemBannerImagBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_banner_imag is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPITEMBANNERIMAGPING: {
-                    if ("layout/app_item_banner_imag_ping_0".equals(tag)) {
-                        return new AppItemBannerImagPingBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_banner_imag_ping is invalid. Received: " + tag);
-                }
                 case  LAYOUT_APPITEMBOXBANNER: {
                     if ("layout/app_item_box_banner_0".equals(tag)) {
                         return new AppItemBoxBannerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_item_box_banner is invalid. Received: " + tag);
                 }
-                case  LAYOUT_APPITEMHOMETAB: {
-                    if ("layout/app_item_home_tab_0".equals(tag)) {
-                        return new AppItemHomeTabBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_home_tab is invalid. Received: " + tag);
-                }
                 case  LAYOUT_APPITEMHONEGOODS: {
                     if ("layout/app_item_hone_goods_0".equals(tag)) {
                         return new AppItemHoneGoodsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_item_hone_goods is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPITEMITEMGOODS: {
-                    if ("layout/app_item_item_goods_0".equals(tag)) {
-                        return new AppItemItemGoodsBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_item_goods is invalid. Received: " + tag);
                 }
                 case  LAYOUT_APPITEMPING: {
                     if ("layout/app_item_ping_0".equals(tag)) {
@@ -345,29 +210,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for app_item_select_goods is invalid. Received: " + tag);
                 }
-                case  LAYOUT_APPITEMTASKHEADER: {
-                    if ("layout/app_item_task_header_0".equals(tag)) {
-                        return new AppItemTaskHeaderBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_task_header is invalid. Received: " + tag);
-                }
                 case  LAYOUT_APPITEMTASKLIST: {
                     if ("layout/app_item_task_list_0".equals(tag)) {
                         return new AppItemTaskListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_item_task_list is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPITEMYOUXUAN: {
-                    if ("layout/app_item_youxuan_0".equals(tag)) {
-                        return new AppItemYouxuanBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_item_youxuan is invalid. Received: " + tag);
-                }
-                case  LAYOUT_APPPINGHEADER: {
-                    if ("layout/app_ping_header_0".equals(tag)) {
-                        return new AppPingHeaderBindingImpl(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for app_ping_header is invalid. Received: " + tag);
                 }
             }
         }
@@ -432,36 +279,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/app_activity_empty_0", R.layout.app_activity_empty);
             sKeys.put("layout/app_activity_main_0", R.layout.app_activity_main);
-            sKeys.put("layout/app_activity_main_new_0", R.layout.app_activity_main_new);
-            sKeys.put("layout/app_activity_page_type_0", R.layout.app_activity_page_type);
-            sKeys.put("layout/app_activity_pt_native_0", R.layout.app_activity_pt_native);
-            sKeys.put("layout/app_activity_pt_select_0", R.layout.app_activity_pt_select);
             sKeys.put("layout/app_activity_task_list_0", R.layout.app_activity_task_list);
             sKeys.put("layout/app_activity_task_today_0", R.layout.app_activity_task_today);
             sKeys.put("layout/app_activity_webview_0", R.layout.app_activity_webview);
             sKeys.put("layout/app_dialog_inpit_invate_0", R.layout.app_dialog_inpit_invate);
             sKeys.put("layout/app_fragment_home_0", R.layout.app_fragment_home);
-            sKeys.put("layout/app_fragment_home_new_0", R.layout.app_fragment_home_new);
-            sKeys.put("layout/app_fragment_ping_0", R.layout.app_fragment_ping);
-            sKeys.put("layout/app_fragment_pt_0", R.layout.app_fragment_pt);
-            sKeys.put("layout/app_fragment_pt_native_0", R.layout.app_fragment_pt_native);
             sKeys.put("layout/app_fragment_task_0", R.layout.app_fragment_task);
-            sKeys.put("layout/app_fragment_ts_0", R.layout.app_fragment_ts);
             sKeys.put("layout/app_home_header_0", R.layout.app_home_header);
-            sKeys.put("layout/app_home_list_0", R.layout.app_home_list);
-            sKeys.put("layout/app_item_banner_imag_0", R.layout.app_item_banner_imag);
-            sKeys.put("layout/app_item_banner_imag_ping_0", R.layout.app_item_banner_imag_ping);
             sKeys.put("layout/app_item_box_banner_0", R.layout.app_item_box_banner);
-            sKeys.put("layout/app_item_home_tab_0", R.layout.app_item_home_tab);
             sKeys.put("layout/app_item_hone_goods_0", R.layout.app_item_hone_goods);
-            sKeys.put("layout/app_item_item_goods_0", R.layout.app_item_item_goods);
             sKeys.put("layout/app_item_ping_0", R.layout.app_item_ping);
             sKeys.put("layout/app_item_pt_0", R.layout.app_item_pt);
             sKeys.put("layout/app_item_select_goods_0", R.layout.app_item_select_goods);
-            sKeys.put("layout/app_item_task_header_0", R.layout.app_item_task_header);
             sKeys.put("layout/app_item_task_list_0", R.layout.app_item_task_list);
-            sKeys.put("layout/app_item_youxuan_0", R.layout.app_item_youxuan);
-            sKeys.put("layout/app_ping_header_0", R.layout.app_ping_header);
         }
 
         /**

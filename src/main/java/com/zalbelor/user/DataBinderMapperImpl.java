@@ -33,7 +33,6 @@ import com.zalbelor.user.databinding.UserCustomCenterPopupEdtTextBindingImpl;
 import com.zalbelor.user.databinding.UserDialogAuthPayBindingImpl;
 import com.zalbelor.user.databinding.UserDialogInputAlipayBindingImpl;
 import com.zalbelor.user.databinding.UserDialogInputExchangeBindingImpl;
-import com.zalbelor.user.databinding.UserFragmentCoinBindingImpl;
 import com.zalbelor.user.databinding.UserFragmentCollectBindingImpl;
 import com.zalbelor.user.databinding.UserFragmentMsgDetailBindingImpl;
 import com.zalbelor.user.databinding.UserItemBalanceBindingImpl;
@@ -110,8 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERDIALOGINPUTEXCHANGE = 26;
 
-  private static final int LAYOUT_USERFRAGMENTCOIN = 27;
-
   private static final int LAYOUT_USERFRAGMENTCOLLECT = 28;
 
   private static final int LAYOUT_USERFRAGMENTMSGDETAIL = 29;
@@ -164,7 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_dialog_auth_pay, LAYOUT_USERDIALOGAUTHPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_dialog_input_alipay, LAYOUT_USERDIALOGINPUTALIPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_dialog_input_exchange, LAYOUT_USERDIALOGINPUTEXCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_coin, LAYOUT_USERFRAGMENTCOIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_collect, LAYOUT_USERFRAGMENTCOLLECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_fragment_msg_detail, LAYOUT_USERFRAGMENTMSGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_item_balance, LAYOUT_USERITEMBALANCE);
@@ -372,12 +368,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_dialog_input_exchange is invalid. Received: " + tag);
         }
-        case  LAYOUT_USERFRAGMENTCOIN: {
-          if ("layout/user_fragment_coin_0".equals(tag)) {
-            return new UserFragmentCoinBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_fragment_coin is invalid. Received: " + tag);
-        }
         case  LAYOUT_USERFRAGMENTCOLLECT: {
           if ("layout/user_fragment_collect_0".equals(tag)) {
             return new UserFragmentCollectBindingImpl(component, view);
@@ -554,7 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/user_dialog_auth_pay_0", R.layout.user_dialog_auth_pay);
       layoutIdByTag.put("layout/user_dialog_input_alipay_0", R.layout.user_dialog_input_alipay);
       layoutIdByTag.put("layout/user_dialog_input_exchange_0", R.layout.user_dialog_input_exchange);
-      layoutIdByTag.put("layout/user_fragment_coin_0", R.layout.user_fragment_coin);
       layoutIdByTag.put("layout/user_fragment_collect_0", R.layout.user_fragment_collect);
       layoutIdByTag.put("layout/user_fragment_msg_detail_0", R.layout.user_fragment_msg_detail);
       layoutIdByTag.put("layout/user_item_balance_0", R.layout.user_item_balance);

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClipboardUtils
 import com.shop.goods.R
 import com.zalbelor.goods.databinding.GoodsFragmentCommitOrderPtBinding
-import com.zalbelor.goods.databinding.GoodsItemCommitOrderHeaderBinding
 import com.alvotia.base.PayType
+import com.alvotia.base.databinding.BaseItemCommitOrderHeaderBinding
 import com.alvotia.base.ui.BaseViewFragment
 import com.alvotia.base.ui.loadImage
 import com.alvotia.base.utils.DoubleUtil
@@ -71,7 +71,7 @@ class GoodCommitPtFragment :
                         // a price of 50 with rates 30 and 70 shows as 15 yuan plus 35 points.
                         var o1 = DoubleUtil.divide(DoubleUtil.mul(zf, score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
                         var o2 = DoubleUtil.divide(DoubleUtil.mul(zf, score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
-                        "¥$o1+$o2积分"
+                        "¥$o1+${o2}积分"
                     } else {
                         "${zf}积分"
                     }
@@ -88,7 +88,7 @@ class GoodCommitPtFragment :
 
     }
 
-    lateinit var addressBinding: GoodsItemCommitOrderHeaderBinding
+    lateinit var addressBinding: BaseItemCommitOrderHeaderBinding
     override fun initWidget(savedInstanceState: Bundle?) {
         // The observers write through addressBinding, so it must be assigned before any of them
         // deliver a value.

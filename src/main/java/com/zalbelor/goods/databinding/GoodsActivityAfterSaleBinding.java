@@ -6,12 +6,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * View references of the after-sale form (goods_activity_after_sale). It declares no variables.
+ * View references of the after-sale form (goods_activity_after_sale).
  */
-public abstract class GoodsActivityAfterSaleBinding extends ViewDataBinding {
+public abstract class GoodsActivityAfterSaleBinding extends GoodsViewsBinding {
   @NonNull public final EditText edtSupplement;
   @NonNull public final RadioButton rbRefund;
   @NonNull public final RadioButton rbReturn;
@@ -22,9 +21,8 @@ public abstract class GoodsActivityAfterSaleBinding extends ViewDataBinding {
   @NonNull public final TextView tvSubmit;
   @NonNull public final TextView tvTip;
 
-  protected GoodsActivityAfterSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtSupplement, RadioButton rbRefund, RadioButton rbReturn, RadioGroup rgReason, RadioGroup rgType, TextView tvAmount, TextView tvOrderInfo, TextView tvSubmit, TextView tvTip) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected GoodsActivityAfterSaleBinding(Object _bindingComponent, View _root, EditText edtSupplement, RadioButton rbRefund, RadioButton rbReturn, RadioGroup rgReason, RadioGroup rgType, TextView tvAmount, TextView tvOrderInfo, TextView tvSubmit, TextView tvTip) {
+    super(_bindingComponent, _root);
     this.edtSupplement = edtSupplement;
     this.rbRefund = rbRefund;
     this.rbReturn = rbReturn;

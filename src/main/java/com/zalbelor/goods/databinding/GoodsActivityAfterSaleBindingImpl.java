@@ -1,93 +1,25 @@
 package com.zalbelor.goods.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.shop.goods.R;
 
-/**
- * Locates the views of goods_activity_after_sale once; nothing to bind.
- */
 public class GoodsActivityAfterSaleBindingImpl extends GoodsActivityAfterSaleBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edtSupplement, 1);
-        sViewsWithIds.put(R.id.rbRefund, 2);
-        sViewsWithIds.put(R.id.rbReturn, 3);
-        sViewsWithIds.put(R.id.rgReason, 4);
-        sViewsWithIds.put(R.id.rgType, 5);
-        sViewsWithIds.put(R.id.tvAmount, 6);
-        sViewsWithIds.put(R.id.tvOrderInfo, 7);
-        sViewsWithIds.put(R.id.tvSubmit, 8);
-        sViewsWithIds.put(R.id.tvTip, 9);
+    public GoodsActivityAfterSaleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.edtSupplement, R.id.rbRefund, R.id.rbReturn, R.id.rgReason, R.id.rgType, R.id.tvAmount, R.id.tvOrderInfo, R.id.tvSubmit, R.id.tvTip));
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public GoodsActivityAfterSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
-    }
-    private GoodsActivityAfterSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.RadioButton) bindings[2]
-            , (android.widget.RadioButton) bindings[3]
-            , (android.widget.RadioGroup) bindings[4]
-            , (android.widget.RadioGroup) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private GoodsActivityAfterSaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (EditText) b[1], (RadioButton) b[2], (RadioButton) b[3], (RadioGroup) b[4], (RadioGroup) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9]);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

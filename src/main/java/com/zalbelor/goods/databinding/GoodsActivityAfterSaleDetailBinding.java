@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * View references of the after-sale detail (goods_activity_after_sale_detail). It declares no variables.
+ * View references of the after-sale detail (goods_activity_after_sale_detail).
  */
-public abstract class GoodsActivityAfterSaleDetailBinding extends ViewDataBinding {
+public abstract class GoodsActivityAfterSaleDetailBinding extends GoodsViewsBinding {
   @NonNull public final EditText edtDeliveryNo;
   @NonNull public final Spinner spCompany;
   @NonNull public final TextView tvAmount;
@@ -25,9 +24,8 @@ public abstract class GoodsActivityAfterSaleDetailBinding extends ViewDataBindin
   @NonNull public final LinearLayout viewDeliveryInfo;
   @NonNull public final LinearLayout viewSendBack;
 
-  protected GoodsActivityAfterSaleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtDeliveryNo, Spinner spCompany, TextView tvAmount, TextView tvDelivery, TextView tvReason, TextView tvSendBack, TextView tvStatus, TextView tvSupplement, TextView tvTime, TextView tvType, LinearLayout viewDeliveryInfo, LinearLayout viewSendBack) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected GoodsActivityAfterSaleDetailBinding(Object _bindingComponent, View _root, EditText edtDeliveryNo, Spinner spCompany, TextView tvAmount, TextView tvDelivery, TextView tvReason, TextView tvSendBack, TextView tvStatus, TextView tvSupplement, TextView tvTime, TextView tvType, LinearLayout viewDeliveryInfo, LinearLayout viewSendBack) {
+    super(_bindingComponent, _root);
     this.edtDeliveryNo = edtDeliveryNo;
     this.spCompany = spCompany;
     this.tvAmount = tvAmount;

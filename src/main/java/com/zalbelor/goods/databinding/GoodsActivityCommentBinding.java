@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * View references of the review screen (goods_activity_comment). It declares no variables.
+ * View references of the review screen (goods_activity_comment).
  */
-public abstract class GoodsActivityCommentBinding extends ViewDataBinding {
+public abstract class GoodsActivityCommentBinding extends GoodsViewsBinding {
   @NonNull public final EditText edtContent;
   @NonNull public final ImageView ivGoods;
   @NonNull public final RatingBar rbAgree;
@@ -21,9 +20,8 @@ public abstract class GoodsActivityCommentBinding extends ViewDataBinding {
   @NonNull public final TextView tvPrice;
   @NonNull public final TextView tvSubmit;
 
-  protected GoodsActivityCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtContent, ImageView ivGoods, RatingBar rbAgree, RatingBar rbService, RatingBar rbSpeed, TextView tvGoodsName, TextView tvPrice, TextView tvSubmit) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected GoodsActivityCommentBinding(Object _bindingComponent, View _root, EditText edtContent, ImageView ivGoods, RatingBar rbAgree, RatingBar rbService, RatingBar rbSpeed, TextView tvGoodsName, TextView tvPrice, TextView tvSubmit) {
+    super(_bindingComponent, _root);
     this.edtContent = edtContent;
     this.ivGoods = ivGoods;
     this.rbAgree = rbAgree;

@@ -1,91 +1,25 @@
 package com.zalbelor.goods.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.shop.goods.R;
 
-/**
- * Locates the views of goods_activity_comment once; nothing to bind.
- */
 public class GoodsActivityCommentBindingImpl extends GoodsActivityCommentBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edtContent, 1);
-        sViewsWithIds.put(R.id.ivGoods, 2);
-        sViewsWithIds.put(R.id.rbAgree, 3);
-        sViewsWithIds.put(R.id.rbService, 4);
-        sViewsWithIds.put(R.id.rbSpeed, 5);
-        sViewsWithIds.put(R.id.tvGoodsName, 6);
-        sViewsWithIds.put(R.id.tvPrice, 7);
-        sViewsWithIds.put(R.id.tvSubmit, 8);
+    public GoodsActivityCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.edtContent, R.id.ivGoods, R.id.rbAgree, R.id.rbService, R.id.rbSpeed, R.id.tvGoodsName, R.id.tvPrice, R.id.tvSubmit));
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public GoodsActivityCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
-    }
-    private GoodsActivityCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.RatingBar) bindings[3]
-            , (android.widget.RatingBar) bindings[4]
-            , (android.widget.RatingBar) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private GoodsActivityCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (EditText) b[1], (ImageView) b[2], (RatingBar) b[3], (RatingBar) b[4], (RatingBar) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8]);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

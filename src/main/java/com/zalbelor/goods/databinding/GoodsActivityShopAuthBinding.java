@@ -4,21 +4,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * View references of the store application (goods_activity_shop_auth). It declares no variables.
+ * View references of the store application (goods_activity_shop_auth).
  */
-public abstract class GoodsActivityShopAuthBinding extends ViewDataBinding {
+public abstract class GoodsActivityShopAuthBinding extends GoodsViewsBinding {
   @NonNull public final EditText edtMobile;
   @NonNull public final EditText edtName;
   @NonNull public final EditText edtStoreName;
   @NonNull public final TextView tvStatus;
   @NonNull public final TextView tvSubmit;
 
-  protected GoodsActivityShopAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtMobile, EditText edtName, EditText edtStoreName, TextView tvStatus, TextView tvSubmit) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected GoodsActivityShopAuthBinding(Object _bindingComponent, View _root, EditText edtMobile, EditText edtName, EditText edtStoreName, TextView tvStatus, TextView tvSubmit) {
+    super(_bindingComponent, _root);
     this.edtMobile = edtMobile;
     this.edtName = edtName;
     this.edtStoreName = edtStoreName;

@@ -1,85 +1,23 @@
 package com.zalbelor.goods.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.shop.goods.R;
 
-/**
- * Locates the views of goods_activity_shop_auth once; nothing to bind.
- */
 public class GoodsActivityShopAuthBindingImpl extends GoodsActivityShopAuthBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.edtMobile, 1);
-        sViewsWithIds.put(R.id.edtName, 2);
-        sViewsWithIds.put(R.id.edtStoreName, 3);
-        sViewsWithIds.put(R.id.tvStatus, 4);
-        sViewsWithIds.put(R.id.tvSubmit, 5);
+    public GoodsActivityShopAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, views(bindingComponent, root, R.id.edtMobile, R.id.edtName, R.id.edtStoreName, R.id.tvStatus, R.id.tvSubmit));
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
-    public GoodsActivityShopAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
-    }
-    private GoodsActivityShopAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+    private GoodsActivityShopAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (EditText) b[1], (EditText) b[2], (EditText) b[3], (TextView) b[4], (TextView) b[5]);
         setRootTag(root);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -34,7 +34,7 @@ class PayModel(application: Application) : BaseViewModel(application) {
     val payType=StringLiveData()
 
     val selectBankBean=MutableLiveData<SelectBankBean>()
-    var payTypeList= MutableLiveData<List<PayTypeBean>>()
+    var payTypeList= MutableLiveData<MutableList<PayTypeBean>>()
     var aliBean= MutableLiveData<AlipayBean>()
     var wxBean=MutableLiveData<WxOrderBean>()
     var aliWebBean=MutableLiveData<AliWebBean>()

@@ -197,6 +197,14 @@ class MeFragment : BaseComposeFragment() {
             bundle.putString("url", UrlConfig.helpUrl())
             doIntent("/app/html", bundle)
         }
+        /** The invite chip of the header: bind an inviter, or copy the one bound. */
+        fun copyText() = showInvitePopup()
+        fun openIntegralDetail() = openWalletItem(7)
+        fun openWallet() = openWalletItem(0)
+        fun openFavorites() = openWalletItem(1)
+        fun openIntegral() = openWalletItem(2)
+        fun openCoupon() = openWalletItem(3)
+        fun openDeduction() = openWalletItem(6)
         fun openWalletItem(index: Int) {
             // Indices 3 and 5, and anything outside 0..7, fall to the else branch and open the
             // empty page.

@@ -11,7 +11,6 @@ import com.alvotia.base.dialog.address.DistrictPickerDialog
 import com.alvotia.base.dialog.address.DistrictSelectListener
 import com.alvotia.base.ui.BaseActivity
 import com.alvotia.base.ui.observeHints
-import com.alvotia.base.viewModel.eventViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.zalbelor.user.R
 import com.zalbelor.user.UserViewModelFactory
@@ -23,7 +22,7 @@ import com.zalbelor.user.proxy.ParModel
  */
 class AddressEditActivity : BaseActivity() {
 
-    private val model by viewModels<AddressModel> { UserViewModelFactory(application) }
+    val model by viewModels<AddressModel> { UserViewModelFactory(application) }
     private val cityModel by viewModels<ParModel> { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }
     private var address: AddressBean? = null
     private var pickOnLoad = false
@@ -77,7 +76,7 @@ class AddressEditActivity : BaseActivity() {
                 pickArea()
             }
         }
-        eventViewModel().addAddressSucc.observe(this) { if (it) finish() }
+        model.saved.observe(this) { if (it) finish() }
     }
 
     override fun loadData() {}

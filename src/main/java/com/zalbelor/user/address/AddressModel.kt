@@ -3,6 +3,7 @@ package com.zalbelor.user.address
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.alvotia.base.bean.AddressBean
+import com.alvotia.base.liveData.BooleanLiveData
 import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.request
 import com.alvotia.base.viewModel.requestToLiveData
@@ -13,6 +14,7 @@ class AddressModel(application: Application, private val repository: AddressRepo
     BaseViewModel(application) {
 
     val addressList = MutableLiveData<MutableList<AddressBean>>()
+    val saved = BooleanLiveData()
 
     fun loadList() {
         requestToLiveData({ repository.dataSource.list() }, addressList) { hintMsg.value = it.msg }
@@ -28,7 +30,7 @@ class AddressModel(application: Application, private val repository: AddressRepo
 
     /**
      * Adds the address, or saves the one of [id]; the first failing check sets hintMsg and sends
-     * nothing. Success is told through the shared addAddressSucc.
+     * nothing. Success sets saved and is told to the list through the shared addAddressSucc.
      */
     fun save(id: Int?, name: String, tel: String, area: String, address: String, isDefault: Boolean) {
         val hint = when {
@@ -49,6 +51,7 @@ class AddressModel(application: Application, private val repository: AddressRepo
         if (id != null) map["id"] = id
         request({ repository.dataSource.save(map) }, {
             hintMsg.value = "保存成功"
+            saved.value = true
             sharedViewModel(this).addAddressSucc.value = true
         }, { hintMsg.value = it.msg }, true)
     }

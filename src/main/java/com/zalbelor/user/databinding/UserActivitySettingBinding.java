@@ -57,5 +57,15 @@ public abstract class UserActivitySettingBinding extends ViewDataBinding {
 
   public abstract void setClick(@Nullable SettingActivity.ClickHandler click);
 
+  @Nullable
+  public SettingActivity.ClickHandler getClick() {
+    return mClick;
+  }
+
   public abstract void setModel(@Nullable SettingModel model);
+
+  @Nullable
+  public SettingModel getModel() {
+    return mModel;
+  }
 }

@@ -8,10 +8,7 @@ import com.zalbelor.meiko.day.DayTaskActivity;
 import com.zalbelor.meiko.empty.EmptyActivity;
 import com.zalbelor.meiko.ping.ScoreActivity;
 import com.zalbelor.meiko.task_list.TaskListActivity;
-import com.zalbelor.meiko.tuan.PtActivity;
 import com.zalbelor.meiko.tuan.PtSelectActivity;
-import com.zalbelor.meiko.type.PageTypeActivity;
-import com.zalbelor.meiko.type.PageTypeFragment;
 import com.zalbelor.meiko.webview.WebViewActivity;
 
 import java.util.HashMap;
@@ -31,10 +28,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/day_task", RouteMeta.build(RouteType.ACTIVITY, DayTaskActivity.class, "/app/day_task", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/day_task_list", RouteMeta.build(RouteType.ACTIVITY, TaskListActivity.class, "/app/day_task_list", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/empty_activity", RouteMeta.build(RouteType.ACTIVITY, EmptyActivity.class, "/app/empty_activity", "app", new HashMap<String, Integer>() {{put("cuTitle", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/app/goods_type_list", RouteMeta.build(RouteType.ACTIVITY, PageTypeActivity.class, "/app/goods_type_list", "app", new HashMap<String, Integer>() {{put("label", 0); put("title", 8); put("type", 8); put("childId", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/app/goods_type_list_fragment", RouteMeta.build(RouteType.FRAGMENT, PageTypeFragment.class, "/app/goods_type_list_fragment", "app", new HashMap<String, Integer>() {{put("position", 3); put("label", 0); put("type", 8); put("parentId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/html", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/app/html", "app", new HashMap<String, Integer>() {{put("stopTime", 3); put("url", 8); put("taskId", 3); put("energy", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/app/ping_home", RouteMeta.build(RouteType.ACTIVITY, PtActivity.class, "/app/ping_home", "app", new HashMap<String, Integer>() {{put("category_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/ping_home_select", RouteMeta.build(RouteType.ACTIVITY, PtSelectActivity.class, "/app/ping_home_select", "app", new HashMap<String, Integer>() {{put("boxTitle", 8); put("category_id", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/score_home", RouteMeta.build(RouteType.ACTIVITY, ScoreActivity.class, "/app/score_home", "app", null, -1, Integer.MIN_VALUE));
   }

@@ -5,25 +5,15 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zalbelor.goods.after_sales.AfterSaleActivity;
 import com.zalbelor.goods.after_sales.AfterSaleDetailActivity;
-import com.zalbelor.goods.after_sales.ApplySuccActivity;
-import com.zalbelor.goods.after_sales.SaleInputActivity;
 import com.zalbelor.goods.auth.ShopAuthActivity;
-import com.zalbelor.goods.car.CarActivity;
 import com.zalbelor.goods.comment.CommentActivity;
-import com.zalbelor.goods.comment_list.CommentListActivity;
 import com.zalbelor.goods.commit_order.CommitOrderActivity;
 import com.zalbelor.goods.detail.GoodDetailActivity;
 import com.zalbelor.goods.detail.GoodPtDetailActivity;
 import com.zalbelor.goods.logistic.LogisticActivity;
 import com.zalbelor.goods.order_detail.OrderDetailActivity;
 import com.zalbelor.goods.pay.PayActivity;
-import com.zalbelor.goods.payOrder.OrderManagerActivity;
-import com.zalbelor.goods.refund.RefundActivity;
 import com.zalbelor.goods.search.SearchActivity;
-import com.zalbelor.goods.selectType.SelectTypeActivity;
-import com.zalbelor.goods.shop_open.OpenShopActivity;
-import com.zalbelor.goods.store.CertificationActivity;
-import com.zalbelor.goods.store.StoreDetailActivity;
 import com.zalbelor.goods.treeOrder.TreeOrderActivity;
 
 import java.util.HashMap;
@@ -39,27 +29,17 @@ public class ARouter$$Group$$goods implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/goods/after_sale_apply", RouteMeta.build(RouteType.ACTIVITY, RefundActivity.class, "/goods/after_sale_apply", "goods", new HashMap<String, Integer>() {{put("type", 3); put("orderBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/after_sale_apply_detail", RouteMeta.build(RouteType.ACTIVITY, AfterSaleDetailActivity.class, "/goods/after_sale_apply_detail", "goods", new HashMap<String, Integer>() {{put("orderId", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/after_sale_apply_input", RouteMeta.build(RouteType.ACTIVITY, SaleInputActivity.class, "/goods/after_sale_apply_input", "goods", new HashMap<String, Integer>() {{put("orderId", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/after_sale_apply_succ", RouteMeta.build(RouteType.ACTIVITY, ApplySuccActivity.class, "/goods/after_sale_apply_succ", "goods", new HashMap<String, Integer>() {{put("orderId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/after_sale_select_type", RouteMeta.build(RouteType.ACTIVITY, AfterSaleActivity.class, "/goods/after_sale_select_type", "goods", new HashMap<String, Integer>() {{put("orderBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/comment", RouteMeta.build(RouteType.ACTIVITY, CommentActivity.class, "/goods/comment", "goods", new HashMap<String, Integer>() {{put("orderBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/detail", RouteMeta.build(RouteType.ACTIVITY, GoodDetailActivity.class, "/goods/detail", "goods", new HashMap<String, Integer>() {{put("goodId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/detail_pt", RouteMeta.build(RouteType.ACTIVITY, GoodPtDetailActivity.class, "/goods/detail_pt", "goods", new HashMap<String, Integer>() {{put("goodId", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/goods_comment_list", RouteMeta.build(RouteType.ACTIVITY, CommentListActivity.class, "/goods/goods_comment_list", "goods", new HashMap<String, Integer>() {{put("goodId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/goods_shop_auth", RouteMeta.build(RouteType.ACTIVITY, ShopAuthActivity.class, "/goods/goods_shop_auth", "goods", null, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/goods_shop_open", RouteMeta.build(RouteType.ACTIVITY, OpenShopActivity.class, "/goods/goods_shop_open", "goods", null, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/goods_store_detail", RouteMeta.build(RouteType.ACTIVITY, StoreDetailActivity.class, "/goods/goods_store_detail", "goods", new HashMap<String, Integer>() {{put("storeId", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/logistic", RouteMeta.build(RouteType.ACTIVITY, LogisticActivity.class, "/goods/logistic", "goods", new HashMap<String, Integer>() {{put("orderBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/order_commit", RouteMeta.build(RouteType.ACTIVITY, CommitOrderActivity.class, "/goods/order_commit", "goods", new HashMap<String, Integer>() {{put("cart_ids", 8); put("isFromDetail", 0); put("fromDetailData", 9); put("product_id", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/order_detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailActivity.class, "/goods/order_detail", "goods", new HashMap<String, Integer>() {{put("orderId", 3); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/order_manager", RouteMeta.build(RouteType.ACTIVITY, OrderManagerActivity.class, "/goods/order_manager", "goods", new HashMap<String, Integer>() {{put("position", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/pay_order", RouteMeta.build(RouteType.ACTIVITY, PayActivity.class, "/goods/pay_order", "goods", new HashMap<String, Integer>() {{put("freight_money", 7); put("total_price", 8); put("orderNos", 8); put("ids", 8); put("type", 8); put("orderBean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/search_goods", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/goods/search_goods", "goods", new HashMap<String, Integer>() {{put("isSwitch", 0); put("isPingGoods", 0); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/select_goods_type", RouteMeta.build(RouteType.ACTIVITY, SelectTypeActivity.class, "/goods/select_goods_type", "goods", null, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/shopCar", RouteMeta.build(RouteType.ACTIVITY, CarActivity.class, "/goods/shopcar", "goods", null, -1, Integer.MIN_VALUE));
-    atlas.put("/goods/store_certification", RouteMeta.build(RouteType.ACTIVITY, CertificationActivity.class, "/goods/store_certification", "goods", new HashMap<String, Integer>() {{put("image", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/goods/tree_order", RouteMeta.build(RouteType.ACTIVITY, TreeOrderActivity.class, "/goods/tree_order", "goods", new HashMap<String, Integer>() {{put("orderId", 3); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -19,7 +19,6 @@ import com.zalbelor.user.payword.PayPasswordActivity;
 import com.zalbelor.user.proxy.UserPartnerActivity;
 import com.zalbelor.user.setup.SettingActivity;
 import com.zalbelor.user.share.ShareActivity;
-import com.zalbelor.user.sign.SignActivity;
 import com.zalbelor.user.team.TeamActivity;
 import com.zalbelor.user.withdraw.WithDrawActivity;
 
@@ -56,7 +55,6 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/user_auth", RouteMeta.build(RouteType.ACTIVITY, UserIdentifyActivity.class, "/user/user_auth", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/user_history", RouteMeta.build(RouteType.ACTIVITY, HistoryTopActivity.class, "/user/user_history", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/user_info_service", RouteMeta.build(RouteType.PROVIDER, UserServiceProvider.class, "/user/user_info_service", "user", null, -1, Integer.MIN_VALUE));
-    atlas.put("/user/user_sign", RouteMeta.build(RouteType.ACTIVITY, SignActivity.class, "/user/user_sign", "user", null, -1, Integer.MIN_VALUE));
     atlas.put("/user/with_draw", RouteMeta.build(RouteType.ACTIVITY, WithDrawActivity.class, "/user/with_draw", "user", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,168 @@
+package com.zalbelor.goods
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.StandInServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alvotia.base.dialog.CustomPopup
+import com.alvotia.base.dialog.InputPwdDialog
+import com.lxj.xpopup.core.BasePopupView
+import com.shop.goods.R
+import com.zalbelor.goods.commit_order.CommitOrderActivity
+import com.zalbelor.goods.detail.DialogPtWholesale
+import com.zalbelor.goods.detail.GoodDetailActivity
+import com.zalbelor.goods.pay.PayActivity
+import com.zalbelor.goods.pay.PayResultFragment
+import com.zalbelor.goods.search.SearchActivity
+import com.zalbelor.meiko.laidOut
+import com.zalbelor.meiko.row
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.TestServer
+import testing.nextActivity
+import testing.waitFor
+import java.math.BigDecimal
+
+/** Buying goods: search, goods detail, order confirmation and paying the order. */
+@RunWith(RobolectricTestRunner::class)
+class BuyTest {
+
+    @Before
+    fun server() {
+        TestServer.reset()
+    }
+
+    private inline fun <reified T : BasePopupView> android.app.Activity.popup(): T? =
+        (window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+        }
+
+    private fun search(keyword: String): SearchActivity {
+        ARouter.getInstance().build("/goods/search_goods").navigation()
+        val screen = nextActivity<SearchActivity>()
+        screen.mDataBinding.tvSearch1.setText(keyword)
+        screen.mDataBinding.tvSearch.performClick()
+        return screen
+    }
+
+    /** Searches [keyword], opens the first goods found and buys it: the confirmation page. */
+    private fun buy(keyword: String): CommitOrderActivity {
+        val screen = search(keyword)
+        waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount > 0 }
+        screen.mDataBinding.recyclerView.row(0).performClick()
+        val detail = nextActivity<GoodDetailActivity>()
+        waitFor { detail.model.detail.value != null }
+        detail.mDataBinding.bottomView.tvToBuy.performClick()
+        waitFor { detail.popup<DialogPtWholesale>() != null }
+        detail.popup<DialogPtWholesale>()!!.findViewById<View>(R.id.tvBuy).performClick()
+        val commit = nextActivity<CommitOrderActivity>()
+        waitFor { commit.viewModel.oneCommitResponse.value != null && commit.viewModel.selectAddress.value != null }
+        return commit
+    }
+
+    /** Confirms the order of [keyword]'s first goods: the pay page. */
+    private fun payPage(keyword: String): PayActivity {
+        buy(keyword).mDataBinding.tvCreateAction.performClick()
+        val pay = nextActivity<PayActivity>()
+        waitFor { pay.payModel.payType.value.isNotEmpty() }
+        return pay
+    }
+
+    private fun PayActivity.confirmWithPassword(password: String) {
+        findViewById<View>(R.id.tvPaySure).performClick()
+        waitFor { popup<InputPwdDialog>() != null }
+        popup<InputPwdDialog>()!!.findViewById<EditText>(com.alvotia.base.R.id.edtPwd).setText(password)
+    }
+
+    private fun lastOrder() = StandInServer.table("orders").last().asJsonObject
+
+    private fun money() = StandInServer.user().get("money").asBigDecimal
+
+    @Test
+    fun searchShowsTheServersGoodsHoldingTheKeyword() {
+        val screen = search("苹果")
+        waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount == 2 }
+        val names = screen.adapter.snapshot().map { it!!.goods_name }
+        assertTrue(names.toString(), names.all { it.contains("苹果") })
+
+        screen.mDataBinding.tvSearch1.setText("")
+        screen.mDataBinding.tvSearch.performClick()
+        assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun detailShowsTheGoodsFoundAndItsSpecs() {
+        val screen = search("牛奶")
+        waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount == 1 }
+        screen.mDataBinding.recyclerView.row(0).performClick()
+        val detail = nextActivity<GoodDetailActivity>()
+        waitFor { detail.model.detail.value != null }
+        assertEquals("纯牛奶 250ml×12盒", detail.mDataBinding.priceView.tvGoodsName.text.toString())
+        assertEquals("45.00", detail.mDataBinding.priceView.tvPrice.text.toString())
+        detail.mDataBinding.bottomView.tvToBuy.performClick()
+        waitFor { detail.popup<DialogPtWholesale>() != null }
+        val dialog = detail.popup<DialogPtWholesale>()!!
+        assertEquals("12盒", dialog.adapter.getItem(0).name)
+    }
+
+    @Test
+    fun confirmingCreatesTheOrderOnTheServerAndOpensPay() {
+        val commit = buy("苹果")
+        // 5斤装 at 39.90 plus 5.00 freight, to the default address.
+        assertEquals("44.9", commit.mDataBinding.tvPriceHint3.text.toString())
+        val orders = StandInServer.table("orders").size()
+        commit.mDataBinding.tvCreateAction.performClick()
+        val pay = nextActivity<PayActivity>()
+        assertEquals(orders + 1, StandInServer.table("orders").size())
+        val order = lastOrder()
+        assertEquals(1, order.get("order_status").asInt)
+        assertEquals("39.90", order.get("total_price").asString)
+        assertEquals("建国路88号", order.get("receive_address").asString)
+        assertEquals(order.get("id").asString, pay.payModel.ids.value)
+    }
+
+    @Test
+    fun payingByBalanceMarksTheOrderPaidAndLowersTheBalance() {
+        val pay = payPage("牛奶")
+        assertEquals("balance", pay.payModel.payType.value)
+        val before = money()
+        pay.confirmWithPassword("123456")
+        waitFor { pay.payModel.paySuccess.value == 1 }
+        assertEquals(2, lastOrder().get("order_status").asInt)
+        assertEquals(0, before.subtract(money()).compareTo(BigDecimal("51.00")))
+        val host = pay.supportFragmentManager.findFragmentById(R.id.nav_pay)!!
+        waitFor { host.childFragmentManager.fragments.any { it is PayResultFragment } }
+        assertEquals("支付成功", pay.findViewById<TextView>(R.id.tvPayResult).text.toString())
+    }
+
+    @Test
+    fun aWrongPayPasswordLeavesTheOrderUnpaid() {
+        val pay = payPage("牛奶")
+        val before = money()
+        pay.confirmWithPassword("000000")
+        waitFor { pay.payModel.hintMsg.value == "支付密码错误" }
+        assertEquals(1, lastOrder().get("order_status").asInt)
+        assertEquals(0, before.compareTo(money()))
+    }
+
+    @Test
+    fun tooLittleBalanceOffersARecharge() {
+        val pay = payPage("牛奶")
+        StandInServer.user().addProperty("money", "10.00")
+        pay.confirmWithPassword("123456")
+        waitFor { pay.popup<CustomPopup>() != null }
+        assertEquals(1, lastOrder().get("order_status").asInt)
+        pay.popup<CustomPopup>()!!.findViewById<View>(com.alvotia.base.R.id.tvConfirm).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.zalbelor.user.balance.RechargeActivity", next.component!!.className)
+    }
+}
