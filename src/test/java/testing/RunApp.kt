@@ -1,9 +1,11 @@
 package testing
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
 import com.zalbelor.meiko.MainActivity
 import com.zalbelor.meiko.R
 import org.junit.Test
@@ -21,12 +23,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
 
+    /** The texts the user can see: views on screen, and the Compose texts of those. */
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewRootForTest -> composeNodes(view).flatMap { it.texts() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    } + composeNodes(view).takeIf { view is ViewGroup && view.parent !is ViewGroup }.orEmpty().flatMap { it.texts() }
+    }
 
     @Test
     fun run() {

@@ -1,6 +1,7 @@
 package com.zalbelor.goods
 
 import android.view.View
+import android.widget.RadioButton
 import backend.StandInServer
 import com.zalbelor.goods.after_sales.AfterSaleActivity
 import com.zalbelor.goods.after_sales.AfterSaleDetailActivity
@@ -49,6 +50,21 @@ class AfterOrderScreensTest {
         // The detail behind reloads the order.
         waitFor { detail.shownStatus() == "售后中" }
         assertEquals("售后详情", detail.mDataBinding.tvAction3.text.toString())
+    }
+
+    @Test
+    fun aReturnOfGoodsNotShippedIsRefusedAndThePageStays() {
+        tap(openOrder(12).mDataBinding.tvAction2)
+        val screen = nextActivity<AfterSaleActivity>()
+        val b = screen.mDataBinding
+        waitFor { b.rgReason.childCount == 3 }
+        b.rbReturn.performClick()
+        waitFor { (b.rgReason.getChildAt(0) as RadioButton).text.toString() == "商品质量问题" }
+        b.rgReason.getChildAt(0).performClick()
+        tap(b.tvSubmit)
+        waitFor { screen.viewModel.hintMsg.value == "商品未发货，请选择仅退款" }
+        assertTrue(!screen.isFinishing && refundOf(12) == null)
+        assertEquals(2, serverOrder(12)!!.get("order_status").asInt)
     }
 
     @Test

@@ -4,20 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvotia.base.dialog.CustomPopup
 import com.alvotia.base.dialog.InputPwdDialog
 import com.lxj.xpopup.core.BasePopupView
+import com.luck.picture.lib.tools.DoubleUtils
 import com.shop.goods.R
 import com.zalbelor.goods.commit_order.CommitOrderActivity
 import com.zalbelor.goods.detail.DialogPtWholesale
 import com.zalbelor.goods.detail.GoodDetailActivity
+import com.zalbelor.goods.detail.GoodPtDetailActivity
 import com.zalbelor.goods.pay.PayActivity
 import com.zalbelor.goods.pay.PayResultFragment
 import com.zalbelor.goods.search.SearchActivity
-import com.zalbelor.meiko.laidOut
-import com.zalbelor.meiko.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,8 +47,36 @@ class BuyTest {
             (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
         }
 
+    /** Lays the list out as on a 1080x1920 screen, which binds its rows. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /**
+     * Row [position]. The list drops a tap within 800 ms of the last one, a time kept across
+     * tests while each test's clock starts anew: the last tap is forgotten first.
+     */
+    private fun RecyclerView.row(position: Int): View {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -10_000L)
+        return laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.holds(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).holds(text) })
+
+    /** Whether a toast shows [text]: a system toast, or a view added to the window manager. */
+    private fun toastShown(text: String): Boolean {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return ShadowToast.getTextOfLatestToast() == text ||
+            (windows + ShadowToast.getShownToasts().map { it.view }).any { (it as? View)?.holds(text) == true }
+    }
+
     private fun search(keyword: String): SearchActivity {
-        ARouter.getInstance().build("/goods/search_goods").navigation()
+        // With the test's own Application: ARouter keeps the one it was first started with.
+        ARouter.getInstance().build("/goods/search_goods").navigation(RuntimeEnvironment.getApplication())
         val screen = nextActivity<SearchActivity>()
         screen.mDataBinding.tvSearch1.setText(keyword)
         screen.mDataBinding.tvSearch.performClick()
@@ -71,7 +100,9 @@ class BuyTest {
 
     /** Confirms the order of [keyword]'s first goods: the pay page. */
     private fun payPage(keyword: String): PayActivity {
-        buy(keyword).mDataBinding.tvCreateAction.performClick()
+        val commit = buy(keyword)
+        commit.mDataBinding.tvCreateAction.performClick()
+        waitFor { commit.viewModel.orderBean.value != null }
         val pay = nextActivity<PayActivity>()
         waitFor { pay.payModel.payType.value.isNotEmpty() }
         return pay
@@ -96,7 +127,7 @@ class BuyTest {
 
         screen.mDataBinding.tvSearch1.setText("")
         screen.mDataBinding.tvSearch.performClick()
-        assertEquals("请输入要搜索的关键字", ShadowToast.getTextOfLatestToast())
+        waitFor { toastShown("请输入要搜索的关键字") }
     }
 
     @Test
@@ -121,6 +152,7 @@ class BuyTest {
         assertEquals("44.9", commit.mDataBinding.tvPriceHint3.text.toString())
         val orders = StandInServer.table("orders").size()
         commit.mDataBinding.tvCreateAction.performClick()
+        waitFor { commit.viewModel.orderBean.value != null }
         val pay = nextActivity<PayActivity>()
         assertEquals(orders + 1, StandInServer.table("orders").size())
         val order = lastOrder()
@@ -164,5 +196,29 @@ class BuyTest {
         pay.popup<CustomPopup>()!!.findViewById<View>(com.alvotia.base.R.id.tvConfirm).performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.zalbelor.user.balance.RechargeActivity", next.component!!.className)
+    }
+
+    @Test
+    fun aPointsProductIsPaidInPointsWithItsFreightFromTheBalance() {
+        ARouter.getInstance().build("/goods/detail_pt").withInt("goodId", 1).navigation(RuntimeEnvironment.getApplication())
+        val detail = nextActivity<GoodPtDetailActivity>()
+        waitFor { detail.model.detail.value != null }
+        assertEquals(View.VISIBLE, detail.mDataBinding.priceView.tvUnit1.visibility)
+        detail.mDataBinding.bottomView.tvToBuy.performClick()
+        waitFor { detail.popup<DialogPtWholesale>() != null }
+        detail.popup<DialogPtWholesale>()!!.findViewById<View>(R.id.tvBuy).performClick()
+        val commit = nextActivity<CommitOrderActivity>()
+        waitFor { commit.viewModel.oneCommitResponse.value != null && commit.viewModel.selectAddress.value != null }
+        assertEquals("¥8.0+50积分", commit.mDataBinding.tvPriceHint3.text.toString())
+        commit.mDataBinding.tvCreateAction.performClick()
+        waitFor { commit.viewModel.orderBean.value != null }
+        val pay = nextActivity<PayActivity>()
+        waitFor { pay.payModel.payType.value.isNotEmpty() }
+        assertEquals("8.0+50", pay.findViewById<TextView>(R.id.tv_price).text.toString())
+        val before = money()
+        pay.confirmWithPassword("123456")
+        waitFor { pay.payModel.paySuccess.value == 1 }
+        assertEquals("30", StandInServer.user().get("integral").asString)
+        assertEquals(0, before.subtract(money()).compareTo(BigDecimal("8")))
     }
 }

@@ -42,7 +42,7 @@ class TaskScreensTest {
 
     @Test
     fun myTaskPackagesPageAndOpenTheirOrder() {
-        ARouter.getInstance().build("/app/day_task_list").navigation()
+        ARouter.getInstance().build("/app/day_task_list").navigation(RuntimeEnvironment.getApplication())
         val screen = nextActivity<TaskListActivity>()
         val list = screen.supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().single()
         val all = StandInServer.table("task_packages").size()
@@ -56,7 +56,7 @@ class TaskScreensTest {
 
     @Test
     fun pointsMallListsTheGoodsInTwoColumns() {
-        ARouter.getInstance().build("/app/score_home").navigation()
+        ARouter.getInstance().build("/app/score_home").navigation(RuntimeEnvironment.getApplication())
         val screen = nextActivity<ScoreActivity>()
         val rv = screen.mDataBinding.recyclerView
         waitFor { rv.laidOut().adapter!!.itemCount > StandInServer.table("task_pt_goods").size() - 1 }
@@ -68,7 +68,7 @@ class TaskScreensTest {
 
     @Test
     fun dayTaskOpensAndTakesATaskUpInTheCityFeed() {
-        ARouter.getInstance().build("/app/day_task").navigation()
+        ARouter.getInstance().build("/app/day_task").navigation(RuntimeEnvironment.getApplication())
         val screen = nextActivity<DayTaskActivity>()
         val rv = screen.mDataBinding.recyclerView
         waitFor { rv.adapter!!.itemCount == 1 }

@@ -44,7 +44,7 @@ class StartTest {
 
     @Test
     fun customServerChosenOnDevPageBecomesTheBaseUrl() {
-        ARouter.getInstance().build("/start/dev").navigation()
+        ARouter.getInstance().build("/start/dev").navigation(RuntimeEnvironment.getApplication())
         val dev = nextActivity<DevActivity>()
         val root = dev.mDataBinding.root as ViewGroup
         // Rows under the title bar: test, release, custom; then the address and the confirm button.
@@ -55,7 +55,7 @@ class StartTest {
         assertEquals("https://custom.example/", Config.DOMAIN)
 
         // Picking the release row afterwards replaces the saved address.
-        ARouter.getInstance().build("/start/dev").navigation()
+        ARouter.getInstance().build("/start/dev").navigation(RuntimeEnvironment.getApplication())
         val again = nextActivity<DevActivity>()
         val rows = again.mDataBinding.root as ViewGroup
         assertEquals("https://custom.example/", (rows.getChildAt(4) as EditText).text.toString())

@@ -37,7 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
@@ -60,13 +60,14 @@ class ProfileTest {
         var edit: EditText? = null
         waitFor { edit = screen.window.decorView.findViewById<View>(R.id.tvContent) as? EditText; edit != null }
         edit!!.setText(value)
-        tap((edit!!.rootView as View).findViewById(R.id.tvConfirm))
+        tap(edit!!.rootView.findViewById<View>(R.id.tvConfirm))
     }
 
     /** Confirms the picker's first entries (the region tree is fetched first when not cached). */
     private fun confirmPicker() {
-        waitFor { ShadowApplication.getInstance().latestPopupWindow?.isShowing == true }
-        tap(ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById(R.id.tvConfirm))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.latestPopupWindow?.isShowing == true }
+        tap(app.latestPopupWindow.contentView.findViewById(R.id.tvConfirm))
     }
 
     private fun lastChild(view: View) = (view as ViewGroup).getChildAt(view.childCount - 1)
@@ -88,8 +89,8 @@ class ProfileTest {
         waitFor { top.tvBindDouying.desc == "dy2024" }
         assertEquals("dy2024", StandInServer.user().get("douyin_number").asString)
 
-        // WeChat answers the authorisation with a code, which binds the account.
-        tap(top.tvBindWx)
+        // The WeChat app answers the authorisation (started by the row; no WeChat here) with a code,
+        // which binds the account.
         eventViewModel().wxOAuthCode.value = WxLogInEventBean(100, "wx-code", "")
         waitFor { top.tvBindWx.desc == "已绑定" }
         assertTrue(StandInServer.user().get("is_bind_wechat").asBoolean)

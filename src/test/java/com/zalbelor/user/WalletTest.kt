@@ -52,8 +52,15 @@ class WalletTest {
 
     private fun payPassword() = user("pay_password")
 
-    private fun titles(list: RecyclerView, count: Int) =
-        (0 until count).map { list.row(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    /** The memos of the first [count] rows, once bound (a row binds on the next frame). */
+    private fun titles(list: RecyclerView, count: Int): List<String> {
+        var out = emptyList<String>()
+        waitFor {
+            out = (0 until count).map { list.row(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+            out.none { it.isEmpty() }
+        }
+        return out
+    }
 
     /** The memos page [tab] of a tabbed history screen shows, once it shows [count] rows. */
     private fun tabTitles(pager: androidx.viewpager.widget.ViewPager, tab: Int, count: Int): List<String> {

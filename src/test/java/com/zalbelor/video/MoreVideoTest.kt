@@ -3,7 +3,6 @@ package com.zalbelor.video
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -42,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboCursor
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
@@ -151,8 +151,9 @@ class MoreVideoTest {
         // The device's media store holds one video.
         shadowOf(app.contentResolver).setCursor(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-            MatrixCursor(arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION)).apply {
-                addRow(arrayOf(file.path, 65000L))
+            RoboCursor().apply {
+                setColumnNames(listOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION))
+                setResults(arrayOf(arrayOf<Any>(file.path, 65000L)))
             }
         )
         val main = startApp()

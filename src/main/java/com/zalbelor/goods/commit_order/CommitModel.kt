@@ -19,10 +19,6 @@ import com.alvotia.base.viewModel.eventViewModel
 import com.alvotia.base.viewModel.request
 
 class CommitModel(application: Application) : BaseViewModel(application) {
-    init {
-        loadDefaultAddress()
-    }
-
     var time = 0
     var carTimes = 0
 
@@ -37,6 +33,11 @@ class CommitModel(application: Application) : BaseViewModel(application) {
     var carGoods = MutableLiveData<List<CommitResponseBean>>()
     var carPostBeanData = MutableLiveData<List<CarCommitBean>>()
     var totalPrice = StringLiveData()
+
+    // After the fields it fills: a fast answer can arrive before the constructor returns.
+    init {
+        loadDefaultAddress()
+    }
 
     private fun carCreateOrder() {
         request({

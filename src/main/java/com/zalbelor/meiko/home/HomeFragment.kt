@@ -50,10 +50,10 @@ class HomeFragment : BaseViewFragment<AppFragmentHomeBinding>(R.layout.app_fragm
     override fun getFragmentViewModel(): BaseViewModel? = null
 
     override fun initWidget(savedInstanceState: Bundle?) {
+        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         header = AppHomeHeaderBinding.inflate(layoutInflater, mViewBinding.recyclerView, false)
         adapter.setHeaderView(header.root)
         adapter.setOnItemClickListener { _, _, position -> openGoods(adapter.getItem(position).id) }
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
