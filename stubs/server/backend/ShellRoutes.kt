@@ -22,13 +22,13 @@ object ShellRoutes : Routes {
 
         router.on("/api/message.unread") { rows("profile_messages").count { it.get("is_read")?.asInt == 0 } }
 
-        // Order statuses: 0 unpaid, 1 paid (to ship), 2 shipped; a refund_status above 0 is after-sales.
+        // Order statuses (order_status): 1 unpaid, 2 paid (to ship), 3 shipped; a refund_status above 0 is after-sales.
         router.on("/api/order/num") {
             val orders = rows("orders")
             JsonObject().apply {
-                addProperty("daifukuan", orders.count { it.get("status")?.asInt == 0 })
-                addProperty("daifahuo", orders.count { it.get("status")?.asInt == 1 })
-                addProperty("daishouhuo", orders.count { it.get("status")?.asInt == 2 })
+                addProperty("daifukuan", orders.count { it.get("order_status")?.asInt == 1 })
+                addProperty("daifahuo", orders.count { it.get("order_status")?.asInt == 2 })
+                addProperty("daishouhuo", orders.count { it.get("order_status")?.asInt == 3 })
                 addProperty("shouhou", orders.count { (it.get("refund_status")?.asInt ?: 0) > 0 })
             }
         }

@@ -1,9 +1,9 @@
 // Stand-in for the short-video recorder of Tencent's UGC SDK (com.tencent.ugc), whose camera,
 // microphone and encoder can't run here: written from the project's own record screen
 // (TCVideoRecordActivity). Its camera gives plain black frames of the configured size. While
-// recording it reports the recorded time on the main thread every PROGRESS_INTERVAL_MS, stops by
-// itself at the configured maximum, and on stop writes the video file (a header, the frame size
-// and the recorded time) and a JPEG cover of the first frame, then reports the result.
+// recording it reports the time recorded so far on the main thread every PROGRESS_INTERVAL_MS,
+// stops by itself at the configured maximum, and on stop writes the video file (a header, the
+// frame size and the recorded time) and a JPEG cover of the first frame, then reports the result.
 package com.tencent.ugc
 
 import android.content.Context
@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.tencent.rtmp.ui.TXCloudVideoView
 import java.io.File
 
@@ -49,11 +50,12 @@ class TXUGCRecord private constructor() {
     private var coverPath = ""
     private var recording = false
     private var recordedMs = 0L
+    private var startMs = 0L
 
     private val tick = object : Runnable {
         override fun run() {
             val max = config?.maxDuration?.toLong() ?: return
-            recordedMs = (recordedMs + PROGRESS_INTERVAL_MS).coerceAtMost(max)
+            recordedMs = (SystemClock.uptimeMillis() - startMs).coerceAtMost(max)
             listener?.onRecordProgress(recordedMs)
             if (recordedMs < max) handler.postDelayed(this, PROGRESS_INTERVAL_MS) else stopRecord()
         }
@@ -79,6 +81,7 @@ class TXUGCRecord private constructor() {
         videoPath = videoFilePath
         this.coverPath = coverPath
         recordedMs = 0
+        startMs = SystemClock.uptimeMillis()
         recording = true
         handler.postDelayed(tick, PROGRESS_INTERVAL_MS)
         return TXRecordCommon.START_RECORD_OK
@@ -88,8 +91,9 @@ class TXUGCRecord private constructor() {
         if (!recording) return -1
         recording = false
         handler.removeCallbacks(tick)
-        val result = TXRecordCommon.TXRecordResult()
         val frame = config!!
+        recordedMs = (SystemClock.uptimeMillis() - startMs).coerceAtMost(frame.maxDuration.toLong())
+        val result = TXRecordCommon.TXRecordResult()
         try {
             File(videoPath).writeText("TXUGC ${frame.videoWidth}x${frame.videoHeight} ${recordedMs}ms\n")
             File(coverPath).outputStream().use {

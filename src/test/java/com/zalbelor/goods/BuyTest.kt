@@ -53,13 +53,15 @@ class BuyTest {
         layout(0, 0, 1080, 1920)
     }
 
+    private fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
     /**
-     * Row [position]. The list drops a tap within 800 ms of the last one, a time kept across
-     * tests while each test's clock starts anew: the last tap is forgotten first.
+     * Taps [view] as a user would, not in quick repeat: the search and its list drop a tap within
+     * 800 ms of the last one (kept across tests, while each test's clock starts anew).
      */
-    private fun RecyclerView.row(position: Int): View {
+    private fun tap(view: View) {
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -10_000L)
-        return laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+        view.performClick()
     }
 
     private fun View.holds(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
@@ -71,7 +73,7 @@ class BuyTest {
         val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
         return ShadowToast.getTextOfLatestToast() == text ||
-            (windows + ShadowToast.getShownToasts().map { it.view }).any { (it as? View)?.holds(text) == true }
+            (windows + shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view }).any { (it as? View)?.holds(text) == true }
     }
 
     private fun search(keyword: String): SearchActivity {
@@ -79,7 +81,7 @@ class BuyTest {
         ARouter.getInstance().build("/goods/search_goods").navigation(RuntimeEnvironment.getApplication())
         val screen = nextActivity<SearchActivity>()
         screen.mDataBinding.tvSearch1.setText(keyword)
-        screen.mDataBinding.tvSearch.performClick()
+        tap(screen.mDataBinding.tvSearch)
         return screen
     }
 
@@ -87,7 +89,7 @@ class BuyTest {
     private fun buy(keyword: String): CommitOrderActivity {
         val screen = search(keyword)
         waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount > 0 }
-        screen.mDataBinding.recyclerView.row(0).performClick()
+        tap(screen.mDataBinding.recyclerView.row(0))
         val detail = nextActivity<GoodDetailActivity>()
         waitFor { detail.model.detail.value != null }
         detail.mDataBinding.bottomView.tvToBuy.performClick()
@@ -126,7 +128,7 @@ class BuyTest {
         assertTrue(names.toString(), names.all { it.contains("苹果") })
 
         screen.mDataBinding.tvSearch1.setText("")
-        screen.mDataBinding.tvSearch.performClick()
+        tap(screen.mDataBinding.tvSearch)
         waitFor { toastShown("请输入要搜索的关键字") }
     }
 
@@ -134,7 +136,7 @@ class BuyTest {
     fun detailShowsTheGoodsFoundAndItsSpecs() {
         val screen = search("牛奶")
         waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount == 1 }
-        screen.mDataBinding.recyclerView.row(0).performClick()
+        tap(screen.mDataBinding.recyclerView.row(0))
         val detail = nextActivity<GoodDetailActivity>()
         waitFor { detail.model.detail.value != null }
         assertEquals("纯牛奶 250ml×12盒", detail.mDataBinding.priceView.tvGoodsName.text.toString())

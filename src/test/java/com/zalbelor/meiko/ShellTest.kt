@@ -1,5 +1,7 @@
 package com.zalbelor.meiko
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -51,9 +53,27 @@ class ShellTest {
         assertEquals(page, main.myViewPager!!.currentItem)
     }
 
+    /** Lets 300 ms pass with the action panel and button drawn, as a screen would, so they animate. */
+    private fun settle() {
+        val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        repeat(15) {
+            shadowOf(main.mainLooper).idleFor(Duration.ofMillis(20))
+            main.findViewById<View>(R.id.motionContentLayout).draw(canvas)
+            main.findViewById<View>(R.id.actionMotionLayout).draw(canvas)
+        }
+    }
+
     private fun composeTexts(): List<String> {
         shadowOf(main.mainLooper).idleFor(Duration.ofMillis(100))
         return composeNodes(main.window.decorView).flatMap { it.texts() }
+    }
+
+    private fun waitForText(text: String) {
+        try {
+            waitFor { composeTexts().contains(text) }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" in ${composeNodes(main.window.decorView).size} nodes: ${composeTexts()}")
+        }
     }
 
     private fun rowTitles(list: RecyclerView): List<String> {
@@ -71,10 +91,14 @@ class ShellTest {
         val panel = main.findViewById<MotionLayout>(R.id.motionContentLayout)
         main.findViewById<View>(R.id.actionMotionLayout).performClick()
         assertEquals(1f, panel.targetPosition)
+        settle()
+        assertEquals(1f, panel.progress)
         main.findViewById<View>(R.id.action2).performClick()
         assertEquals(0f, panel.targetPosition)
 
+        settle()
         main.findViewById<View>(R.id.actionMotionLayout).performClick()
+        settle()
         main.viewModel.openSearch.value = true
         main.onBackPressed() // the panel
         assertEquals(0f, panel.targetPosition)
@@ -114,7 +138,7 @@ class ShellTest {
     fun meShowsTheServersUserAndEachActionOpensItsRoute() {
         tab(R.id.meMotionLayout, 3)
         val unread = StandInServer.table("profile_messages").count { it.asJsonObject.get("is_read").asInt == 0 }
-        waitFor { composeTexts().contains("小明") }
+        waitForText("小明")
         val texts = composeTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ID:10086", "余额 500.00", "消费积分 300.00")))
         assertTrue(texts.toString(), texts.contains(if (unread > 0) "我的消息($unread)" else "我的消息"))
@@ -140,7 +164,7 @@ class ShellTest {
     @Test
     fun inviteCodeBindsOnlyAnExistingUser() {
         tab(R.id.meMotionLayout, 3)
-        waitFor { composeTexts().contains("小明") }
+        waitForText("小明")
         fun enter(code: String) {
             tapCompose(main.window.decorView, "填写邀请码")
             val dialog = (main.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
@@ -157,13 +181,13 @@ class ShellTest {
         enter("10000")
         waitFor { appViewModel().loginUser.value!!.inviter_id == 10000 }
         assertEquals(10000, StandInServer.user().get("inviter_id").asInt)
-        waitFor { composeTexts().contains("邀请人 10000") }
+        waitForText("邀请人 10000")
     }
 
     @Test
     fun emptyAndWebPagesOpenWithTheirExtras() {
         tab(R.id.meMotionLayout, 3)
-        waitFor { composeTexts().contains("小明") }
+        waitForText("小明")
         tapCompose(main.window.decorView, "优惠券")
         val empty = nextActivity<EmptyActivity>()
         assertEquals("我的优惠券", empty.findViewById<TextView>(R.id.tool_titleView).text.toString())

@@ -25,12 +25,14 @@ import com.zalbelor.user.frozen_money.FrozenMoneyActivity
 import com.zalbelor.user.payword.PayPasswordActivity
 import com.zalbelor.user.withdraw.InputAlipayDialog
 import com.zalbelor.user.withdraw.WithDrawActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.TestServer
 import testing.composeNodes
 import testing.nextActivity
@@ -80,7 +82,11 @@ class WalletTest {
         popup<InputPwdDialog>(screen).findViewById<EditText>(R.id.edtPwd).setText(pwd)
     }
 
-    private fun composeTexts(screen: Activity) = composeNodes(screen.window.decorView).flatMap { it.texts() }
+    /** The Compose texts of [screen] after a frame's time (Compose draws on frames). */
+    private fun composeTexts(screen: Activity): List<String> {
+        shadowOf(screen.mainLooper).idleFor(Duration.ofMillis(100))
+        return composeNodes(screen.window.decorView).flatMap { it.texts() }
+    }
 
     @Test
     fun balanceListsTheServersRecordsByTab() {

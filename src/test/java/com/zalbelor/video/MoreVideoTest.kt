@@ -2,7 +2,10 @@ package com.zalbelor.video
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -41,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowContentResolver
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
@@ -149,13 +152,15 @@ class MoreVideoTest {
     fun pickedVideoGoesOnToPublishing() {
         val file = File(app.cacheDir, "holiday.mp4").apply { writeText("a video on the device") }
         // The device's media store holds one video.
-        shadowOf(app.contentResolver).setCursor(
-            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-            RoboCursor().apply {
-                setColumnNames(listOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION))
-                setResults(arrayOf(arrayOf<Any>(file.path, 65000L)))
-            }
-        )
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION)).apply { addRow(arrayOf<Any>(file.path, 65000L)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
         val main = startApp()
         mainFeedMenu(main, "相册")
         val picker = nextActivity<TCVideoPickerActivity>()
@@ -214,7 +219,8 @@ class MoreVideoTest {
         startApp()
         // The fix the location SDK would give; the POI search has no AMap server here.
         appViewModel().locationBean.value = LocationBean(116.40, 39.91, "", "北京市", "")
-        app.startActivity(Intent(app, ReleaseVideoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        app.startActivity(Intent(app, ReleaseVideoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("key_video_editer_path", File(app.cacheDir, "v.mp4").path).putExtra("coverpath", ""))
         val release = nextActivity<ReleaseVideoActivity>()
         tap(release.mDataBinding.viewLocation)
         val poi = nextActivity<PoiActivity>()
@@ -248,7 +254,11 @@ class MoreVideoTest {
         controller.resume()
         assertTrue(!player.isPaused())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        // The player view takes one progress report per 500 ms of real time; the last one, at the
+        // video's end, is the one that counts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(14500))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor { near.mDataBinding.tvProgress.text.toString() == "1/3" }
         val apply = StandInServer.table("task_day_applies").first().asJsonObject
         assertEquals(1, apply.get("finish_num").asInt)

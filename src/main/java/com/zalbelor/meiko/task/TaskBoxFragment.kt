@@ -154,9 +154,9 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
 
     override fun createObserver() {
         viewModel.boxData.observe(this) {
+            // Fresh data always starts on the first box: setDatas goes to the banner's start page.
+            // (Page 0 of the looping banner is the copy of the last box.)
             mViewBinding.viewBanner.setDatas(it)
-            // Fresh data always starts on the first box.
-            mViewBinding.viewBanner.setCurrentItem(0)
         }
         viewModel.orderBean.observe(this) {
             // Pay types may not have loaded yet when an order arrives. The flag makes the
