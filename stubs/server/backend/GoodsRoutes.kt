@@ -106,13 +106,15 @@ object GoodsRoutes : Routes {
             val (attr, total) = lines(goods, attrs)
             // Freight is charged per spec line, as the confirmation page shows it.
             val freight = goods.get("freight_money").asBigDecimal.multiply(BigDecimal(attr.size()))
+            val product = req.str("type") == "product"
             val id = StandInServer.nextId("orders")
             val order = JsonObject().apply {
                 addProperty("id", id)
                 addProperty("order_no", "GO" + System.currentTimeMillis() + id)
-                addProperty("goods_id", if (req.str("type") == "product") 0 else goods.get("id").asInt)
-                addProperty("product_id", if (req.str("type") == "product") goods.get("id").asInt else 0)
-                addProperty("total_price", total.toPlainString())
+                addProperty("goods_id", if (product) 0 else goods.get("id").asInt)
+                addProperty("product_id", if (product) goods.get("id").asInt else 0)
+                // A goods order's total holds its freight; a points product's is points only.
+                addProperty("total_price", (if (product) total else total + freight).toPlainString())
                 addProperty("order_price", total.toPlainString())
                 addProperty("freight_money", freight.toDouble())
                 addProperty("order_status", 1)
@@ -142,7 +144,7 @@ object GoodsRoutes : Routes {
             StandInServer.table("orders").add(order)
             JsonObject().apply {
                 addProperty("order_id", id)
-                addProperty("total_price", total.toPlainString())
+                add("total_price", order.get("total_price"))
                 addProperty("freight_money", freight.toDouble())
                 add("order_no", order.get("order_no"))
             }
@@ -162,8 +164,9 @@ object GoodsRoutes : Routes {
     }
 
     /**
-     * Pays goods order [id]: [charge] takes the amount due in money (a product order's points come
-     * from the user's integral, only its freight is charged), then the order is paid.
+     * Pays goods order [id]: [charge] takes its total (freight included) in money; a product
+     * order's points come from the user's integral and only its freight is charged. Then the
+     * order is paid.
      */
     fun payOrder(id: Int, charge: (BigDecimal) -> Unit) {
         val order = StandInServer.row("orders", id)
@@ -177,7 +180,7 @@ object GoodsRoutes : Routes {
             charge(freight)
             user.addProperty("integral", (points - total).stripTrailingZeros().toPlainString())
         } else {
-            charge(total + freight)
+            charge(total)
         }
         order.addProperty("order_status", 2)
         order.addProperty("pay_time", now())

@@ -159,7 +159,8 @@ class BuyTest {
         assertEquals(orders + 1, StandInServer.table("orders").size())
         val order = lastOrder()
         assertEquals(1, order.get("order_status").asInt)
-        assertEquals("39.90", order.get("total_price").asString)
+        assertEquals("39.90", order.get("order_price").asString)
+        assertEquals("44.90", order.get("total_price").asString)
         assertEquals("建国路88号", order.get("receive_address").asString)
         assertEquals(order.get("id").asString, pay.payModel.ids.value)
     }
@@ -176,6 +177,22 @@ class BuyTest {
         val host = pay.supportFragmentManager.findFragmentById(R.id.nav_pay)!!
         waitFor { host.childFragmentManager.fragments.any { it is PayResultFragment } }
         assertEquals("支付成功", pay.findViewById<TextView>(R.id.tvPayResult).text.toString())
+    }
+
+    @Test
+    fun blendPayTakesHalfInMoneyAndHalfInPoints() {
+        val pay = payPage("牛奶")
+        pay.findViewById<View>(com.alvotia.base.R.id.viewBlendPay).performClick()
+        assertEquals("blend_pay", pay.payModel.payType.value)
+        val before = money()
+        pay.findViewById<View>(R.id.tvPaySure).performClick()
+        waitFor { pay.popup<InputPwdDialog>() != null }
+        // 51.00 at the server's rates of 50 % money and 50 % points.
+        assertEquals("¥25.5+25.5积分", pay.payModel.showTotalPrice.value)
+        pay.popup<InputPwdDialog>()!!.findViewById<EditText>(com.alvotia.base.R.id.edtPwd).setText("123456")
+        waitFor { pay.payModel.paySuccess.value == 1 }
+        assertEquals(0, before.subtract(money()).compareTo(BigDecimal("25.5")))
+        assertEquals(0, StandInServer.user().get("integral").asBigDecimal.compareTo(BigDecimal("54.5")))
     }
 
     @Test

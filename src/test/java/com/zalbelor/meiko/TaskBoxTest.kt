@@ -66,7 +66,7 @@ class TaskBoxTest {
         assertEquals(View.VISIBLE, card.selectShowView.visibility)
         assertEquals(name, card.tvName.text.toString())
         // The second box sells goods of another category.
-        page.mViewBinding.viewBanner.setCurrentItem(2, false)
+        page.mViewBinding.viewBanner.setCurrentItem(2)
         waitFor { page.viewModel.selectTaskBoxBean.value?.id == 2 }
         assertEquals(View.GONE, card.selectShowView.visibility)
         assertEquals(View.VISIBLE, card.tvSelectHint.visibility)
@@ -77,6 +77,7 @@ class TaskBoxTest {
         waitFor { page.viewModel.selectAddress.value != null }
         pickFirstGoods()
         page.mViewBinding.tvAdd.performClick()
+        page.mViewBinding.executePendingBindings()
         assertEquals("¥198.0", page.mViewBinding.tvPrice.text.toString())
         val money = StandInServer.user().get("money").asBigDecimal
         val packages = StandInServer.table("task_packages").size()
@@ -117,6 +118,7 @@ class TaskBoxTest {
         enter("123456789012")
         assertEquals(9999, page.viewModel.addNumber.value)
         enter("25")
+        page.mViewBinding.executePendingBindings()
         assertEquals("¥2475.0", page.mViewBinding.tvPrice.text.toString())
     }
 

@@ -97,8 +97,12 @@ class MoreVideoTest {
         else -> null
     }
 
-    private fun tapText(activity: Activity, text: String) =
-        tap(findText(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen"))
+    /** Taps the text where the finger would land: on the clickable view (a list row) holding it. */
+    private fun tapText(activity: Activity, text: String) {
+        var view: View = findText(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        tap(view)
+    }
 
     private fun videos() = StandInServer.table("videos").map { it.asJsonObject }
 

@@ -154,9 +154,12 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
 
     override fun createObserver() {
         viewModel.boxData.observe(this) {
-            // Fresh data always starts on the first box: setDatas goes to the banner's start page.
-            // (Page 0 of the looping banner is the copy of the last box.)
+            // Fresh data always starts on the first box. setDatas shows it without a page-selected
+            // call (page 0 of the looping banner is a copy of the last box), so it is chosen here.
             mViewBinding.viewBanner.setDatas(it)
+            selectPosition = 0
+            if (it.isNotEmpty()) viewModel.selectTaskBoxBean.value = it[0]
+            initGoodView()
         }
         viewModel.orderBean.observe(this) {
             // Pay types may not have loaded yet when an order arrives. The flag makes the
