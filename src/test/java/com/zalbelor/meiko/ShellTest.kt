@@ -174,7 +174,8 @@ class ShellTest {
             assertFalse(dialog.isAttachedToWindow)
         }
         enter("99999")
-        shadowOf(main.mainLooper).idleFor(Duration.ofMillis(600)) // past the tap throttle
+        Thread.sleep(600) // past the tap throttle
+        shadowOf(main.mainLooper).idleFor(Duration.ofMillis(600))
         assertEquals(0, StandInServer.user().get("inviter_id").asInt)
         assertEquals(0, appViewModel().loginUser.value!!.inviter_id)
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import backend.StandInServer
 import com.alvotia.base.dialog.BottomPayDialog
 import com.alvotia.base.dialog.InputPwdDialog
+import com.luck.picture.lib.tools.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.zalbelor.meiko.task.InputNumberPopup
 import com.zalbelor.meiko.task.TaskBoxFragment
@@ -39,6 +40,12 @@ class TaskBoxTest {
         waitFor { main.supportFragmentManager.fragments.any { it is TaskBoxFragment && it.isResumed } }
         page = main.supportFragmentManager.fragments.filterIsInstance<TaskBoxFragment>().single()
         waitFor { page.viewModel.boxData.value != null && page.viewModel.payTypeList.value != null }
+    }
+
+    /** A tap, after the quick-repeat guard of the safe click listeners has passed. */
+    private fun tap(view: View) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        view.performClick()
     }
 
     private inline fun <reified T : BasePopupView> popup(): T? =
@@ -82,11 +89,11 @@ class TaskBoxTest {
         val money = StandInServer.user().get("money").asBigDecimal
         val packages = StandInServer.table("task_packages").size()
 
-        page.mViewBinding.tvAction.performClick()
+        tap(page.mViewBinding.tvAction)
         waitFor { popup<BottomPayDialog>() != null }
         popup<BottomPayDialog>()!!.apply {
-            findViewById<View>(R.id.viewBalancePay).performClick()
-            findViewById<View>(R.id.tvConfirm).performClick()
+            tap(findViewById(R.id.viewBalancePay))
+            tap(findViewById(R.id.tvConfirm))
         }
         waitFor { popup<InputPwdDialog>() != null }
         popup<InputPwdDialog>()!!.findViewById<EditText>(R.id.edtPwd).setText(StandInServer.user().get("pay_password").asString)
@@ -128,7 +135,7 @@ class TaskBoxTest {
         pickFirstGoods()
         // The pay types of the page's first load have not come back yet.
         page.viewModel.payTypeList.value = null
-        page.mViewBinding.tvAction.performClick()
+        tap(page.mViewBinding.tvAction)
         waitFor { popup<BottomPayDialog>() != null }
         popup<BottomPayDialog>()!!.dismiss()
         // A later load of the pay types (the page shown again) must not bring the dialog back.

@@ -231,7 +231,7 @@ class MoreVideoTest {
         val model = ViewModelProvider(poi)[PoiModel::class.java]
         waitFor { model.poiData.value != null }
         // The search's answer, ahead of which the screen puts its "不显示" row.
-        model.poiData.value = listOf(model.poiData.value!![0], PoiItem("B0001", LatLonPoint(39.908, 116.397), "天安门广场", "东长安街"))
+        model.poiData.value = listOf(model.poiData.value!![0], PoiItem("B0001", LatLonPoint(39.908, 116.397), "天安门广场", "东长安街").apply { cityName = "北京市" })
         idle()
         tapText(poi, "天安门广场")
         assertTrue(poi.isFinishing)
