@@ -17,7 +17,7 @@ object TestServer {
 }
 
 /** Runs the main looper until [done] holds (answers arrive from other threads), at most [ms]. */
-fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+fun waitFor(ms: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()

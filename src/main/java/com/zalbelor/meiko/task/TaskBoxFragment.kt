@@ -53,8 +53,7 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
         selectGoodsBinding.root.setOnClickListener {
             if (viewModel.boxData.value?.isNotEmpty() == true) {
                 // Re-syncs the chosen box from the current banner page before opening the goods
-                // picker. Without this, the first page is never recorded, because selecting
-                // position 0 without swiping never fires onPageSelected.
+                // picker.
                 viewModel.selectTaskBoxBean.value =  viewModel.boxData.value!![selectPosition]
             }
             viewModel.selectTaskBoxBean.value?.let {
