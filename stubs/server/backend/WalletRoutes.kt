@@ -171,12 +171,6 @@ object WalletRoutes : Routes {
             }
         }
 
-        router.on("/api/bank.delete") { req ->
-            val table = StandInServer.table("wallet_banks")
-            if (!table.remove(StandInServer.row("wallet_banks", req.int("id")))) throw Fail("记录不存在")
-            JsonArray()
-        }
-
         // The code goes only to the user's own phone; here it stays in wallet_sms for the reader.
         router.on("/api/sendSmsSign") { req ->
             val phone = req.str("phone")

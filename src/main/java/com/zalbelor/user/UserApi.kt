@@ -344,13 +344,6 @@ interface UserApi {
     suspend fun addBank(@FieldMap map:HashMap<String,Any>):ApiResponse<BankBean>
 
     /**
-     * 删除银行卡
-     */
-    @FormUrlEncoded
-    @POST("/api/bank.delete")
-    suspend fun deleteBank(@Field("id") id:Int):ApiResponse<Any?>
-
-    /**
      * 创建代理
      */
     @FormUrlEncoded

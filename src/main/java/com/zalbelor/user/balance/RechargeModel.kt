@@ -20,7 +20,6 @@ import com.alvotia.base.viewModel.BaseViewModel
 import com.alvotia.base.viewModel.launchRequest
 import com.alvotia.base.viewModel.request
 import com.alvotia.base.viewModel.requestToLiveData
-import com.alvotia.base.viewModel.sharedViewModel
 
 /**
  * @function 支付model
@@ -171,12 +170,6 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
                     val wxOrderBean = GsonUtils.fromJson(it.pay_package, WxOrderBean::class.java)
                     wxOrderCreate.value = wxOrderBean
                 }
-            } else if (resultType == PayType.BALANCE.type || resultType == PayType.BLEND_PAY.type) {
-                // Completed on the server, so it ends like a finished Alipay recharge.
-                hintMsg.value = "充值成功"
-                inputMoney.value = ""
-                selectMoney(0)
-                sharedViewModel(this).userInfoHasUpdate.value = true
             } else {
                 hintMsg.value = "暂不支持该支付，请更新到最新版本"
             }

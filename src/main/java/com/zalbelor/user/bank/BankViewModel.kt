@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.alvotia.base.bean.SelectBankBean
 import com.alvotia.base.liveData.BooleanLiveData
 import com.alvotia.base.viewModel.BaseViewModel
-import com.alvotia.base.viewModel.request
 import com.alvotia.base.viewModel.requestToLiveData
 import com.alvotia.base.viewModel.sharedViewModel
 import com.zalbelor.user.NetworkHolder
@@ -28,10 +27,6 @@ class BankViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadBankList() {
         requestToLiveData({ NetworkHolder.api.loadBankList() }, bankList, { hintMsg.value = it.msg })
-    }
-
-    fun deleteBank(bank: BankBean) {
-        request({ NetworkHolder.api.deleteBank(bank.id) }, { loadBankList() }, { hintMsg.value = it.msg }, true)
     }
 
     /** Hands [bank] to the pay or recharge screen that asked for a card. */

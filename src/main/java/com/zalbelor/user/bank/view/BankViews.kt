@@ -62,7 +62,7 @@ fun WalletField(label: String, data: MutableLiveData<String>, keyboard: Keyboard
         label = { Text(label) }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = keyboard))
 }
 
-/** The user's cards; a tap calls [onPick], "删除" deletes one, the button opens the card form. */
+/** The user's cards; a tap calls [onPick], the button opens the card form. */
 @Composable
 fun BankList(viewModel: BankViewModel, onAdd: () -> Unit, onPick: (BankBean) -> Unit, onBack: () -> Unit) {
     val cards = viewModel.bankList.asState().value ?: emptyList()
@@ -76,7 +76,6 @@ fun BankList(viewModel: BankViewModel, onAdd: () -> Unit, onPick: (BankBean) -> 
                         Text(card.bank_name, color = ThemeColors.textPrimary())
                         Text("**** **** **** " + card.bank_number.takeLast(4), color = ThemeColors.textSecondary())
                     }
-                    Text("删除", Modifier.clickable { viewModel.deleteBank(card) }, color = ThemeColors.textAccent())
                 }
             }
         }
