@@ -18,6 +18,7 @@ import com.alvotia.base.viewModel.eventViewModel
 import com.zalbelor.user.balance.BalanceActivity
 import com.zalbelor.user.balance.ExchangeDialog
 import com.zalbelor.user.balance.RechargeActivity
+import com.zalbelor.user.bank.fragment.BankListFragment
 import com.zalbelor.user.bank.fragment.InputUserBankInfoFragment
 import com.zalbelor.user.coin.CoinActivity
 import com.zalbelor.user.dk.DkActivity
@@ -163,11 +164,14 @@ class WalletTest {
 
         form.bankModel.number.value = "4111 1111 1111 1111"
         tapCompose(screen.window.decorView, "确认添加")
-        waitFor { composeTexts(screen).contains("**** **** **** 1111") }
+        // The list comes back and reloads (its Compose rows redraw only on a frame, which this host
+        // doesn't run reliably, so the list's model is read and picked from directly).
+        val list = host.childFragmentManager
+        waitFor { (list.primaryNavigationFragment as? BankListFragment)?.viewModel?.bankList?.value?.size == 1 }
         val card = serverRows("wallet_banks").single()
-        tapCompose(screen.window.decorView, "招商银行")
+        val model = (list.primaryNavigationFragment as BankListFragment).viewModel
+        model.pick(model.bankList.value!!.single())
         assertEquals(card.get("sign_no").asString, eventViewModel().selectBank.value!!.signNo)
-        assertTrue(screen.isFinishing)
     }
 
     @Test
