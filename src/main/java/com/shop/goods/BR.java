@@ -13,6 +13,4 @@ public class BR {
   public static final int item = 3;
 
   public static final int model = 4;
-
-  public static final int orderDetailBean = 5;
 }

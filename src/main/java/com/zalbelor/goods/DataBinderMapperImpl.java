@@ -110,7 +110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case BR.data: return "data";
             case BR.item: return "item";
             case BR.model: return "model";
-            case BR.orderDetailBean: return "orderDetailBean";
             default: return null;
         }
     }
