@@ -53,12 +53,15 @@ class ShellTest {
         assertEquals(page, main.myViewPager!!.currentItem)
     }
 
-    /** Lets 300 ms pass with the action panel and button drawn, as a screen would, so they animate. */
+    /** Draws the action panel and button frame by frame, as a screen would, until the panel's animation (timed by the real clock) ends. */
     private fun settle() {
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
-        repeat(15) {
+        val panel = main.findViewById<MotionLayout>(R.id.motionContentLayout)
+        repeat(100) {
+            if (it >= 15 && panel.progress == panel.targetPosition) return
+            Thread.sleep(20)
             shadowOf(main.mainLooper).idleFor(Duration.ofMillis(20))
-            main.findViewById<View>(R.id.motionContentLayout).draw(canvas)
+            panel.draw(canvas)
             main.findViewById<View>(R.id.actionMotionLayout).draw(canvas)
         }
     }
