@@ -17,8 +17,11 @@ object GoodsRoutes : Routes {
 
     private fun now() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
-    /** A goods ("goods_goods") or, with [product], a points product ("goods_products"). */
-    private fun goods(id: Int, product: Boolean) =
+    /**
+     * A goods ("goods_goods", the one table that every screen's goods id names) or, with
+     * [product], a points product ("goods_products").
+     */
+    fun goods(id: Int, product: Boolean = false) =
         rows(if (product) "goods_products" else "goods_goods").firstOrNull { it.get("id").asInt == id } ?: throw Fail("商品不存在")
 
     private fun store(goods: JsonObject) = StandInServer.row("goods_stores", goods.get("store_id").asInt)
@@ -100,50 +103,12 @@ object GoodsRoutes : Routes {
 
         router.on("/api/order/create") { req ->
             val goods = ordered(req)
-            val address = rows("profile_addresses").firstOrNull { it.get("id").asInt == req.int("address_id") }
-                ?: throw Fail("请先选择地址")
-            val attrs = req.json?.getAsJsonArray("attr")
-            val (attr, total) = lines(goods, attrs)
+            val (attr, total) = lines(goods, req.json?.getAsJsonArray("attr"))
             // Freight is charged per spec line, as the confirmation page shows it.
             val freight = goods.get("freight_money").asBigDecimal.multiply(BigDecimal(attr.size()))
-            val product = req.str("type") == "product"
-            val id = StandInServer.nextId("orders")
-            val order = JsonObject().apply {
-                addProperty("id", id)
-                addProperty("order_no", "GO" + System.currentTimeMillis() + id)
-                addProperty("goods_id", if (product) 0 else goods.get("id").asInt)
-                addProperty("product_id", if (product) goods.get("id").asInt else 0)
-                // A goods order's total holds its freight; a points product's is points only.
-                addProperty("total_price", (if (product) total else total + freight).toPlainString())
-                addProperty("order_price", total.toPlainString())
-                addProperty("freight_money", freight.toDouble())
-                addProperty("order_status", 1)
-                addProperty("refund_status", 0)
-                addProperty("remark", req.str("remark"))
-                addProperty("receive_name", address.get("receive_name").asString)
-                addProperty("receive_tel", address.get("receive_tel").asString)
-                addProperty("receive_area", address.get("area_info").asString)
-                addProperty("receive_address", address.get("address").asString)
-                addProperty("created_at", now())
-                listOf("pay_time", "payment_name", "payment_name_cn", "delivery_time", "delivery_no", "delivery_code", "receipt_time", "comment_time")
-                    .forEach { addProperty(it, "") }
-                add("order_goods", JsonArray().apply {
-                    attr.map { it.asJsonObject }.forEach { line ->
-                        add(JsonObject().apply {
-                            addProperty("buy_num", line.get("num").asString)
-                            add("goods_id", goods.get("id"))
-                            add("goods_image", goods.get("goods_master_image"))
-                            add("goods_name", goods.get("goods_name"))
-                            addProperty("goods_price", line.get("price").asString)
-                            addProperty("sku_name", line.get("name").asString)
-                            add("store", store(goods))
-                        })
-                    }
-                })
-            }
-            StandInServer.table("orders").add(order)
+            val order = addOrder(goods, req.int("address_id"), attr, total, freight, req.str("type") == "product", req.str("remark"))
             JsonObject().apply {
-                addProperty("order_id", id)
+                add("order_id", order.get("id"))
                 add("total_price", order.get("total_price"))
                 addProperty("freight_money", freight.toDouble())
                 add("order_no", order.get("order_no"))
@@ -161,6 +126,50 @@ object GoodsRoutes : Routes {
                 add("score_buy_score_rate", config.get("score_buy_score_rate"))
             }
         }
+    }
+
+    /**
+     * Adds an order to pay of [goods] (a points product with [product]) to address [addressId]:
+     * [attr] holds its spec lines (name, num, price), worth [total] with [freight] on top.
+     */
+    fun addOrder(goods: JsonObject, addressId: Int, attr: JsonArray, total: BigDecimal, freight: BigDecimal, product: Boolean, remark: String): JsonObject {
+        val address = rows("profile_addresses").firstOrNull { it.get("id").asInt == addressId } ?: throw Fail("请先选择地址")
+        val id = StandInServer.nextId("orders")
+        val order = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("order_no", "GO" + System.currentTimeMillis() + id)
+            addProperty("goods_id", if (product) 0 else goods.get("id").asInt)
+            addProperty("product_id", if (product) goods.get("id").asInt else 0)
+            // A goods order's total holds its freight; a points product's is points only.
+            addProperty("total_price", (if (product) total else total + freight).toPlainString())
+            addProperty("order_price", total.toPlainString())
+            addProperty("freight_money", freight.toDouble())
+            addProperty("order_status", 1)
+            addProperty("refund_status", 0)
+            addProperty("remark", remark)
+            addProperty("receive_name", address.get("receive_name").asString)
+            addProperty("receive_tel", address.get("receive_tel").asString)
+            addProperty("receive_area", address.get("area_info").asString)
+            addProperty("receive_address", address.get("address").asString)
+            addProperty("created_at", now())
+            listOf("pay_time", "payment_name", "payment_name_cn", "delivery_time", "delivery_no", "delivery_code", "receipt_time", "comment_time")
+                .forEach { addProperty(it, "") }
+            add("order_goods", JsonArray().apply {
+                attr.map { it.asJsonObject }.forEach { line ->
+                    add(JsonObject().apply {
+                        addProperty("buy_num", line.get("num").asString)
+                        add("goods_id", goods.get("id"))
+                        add("goods_image", goods.get("goods_master_image"))
+                        add("goods_name", goods.get("goods_name"))
+                        addProperty("goods_price", line.get("price").asString)
+                        addProperty("sku_name", line.get("name").asString)
+                        add("store", store(goods))
+                    })
+                }
+            })
+        }
+        StandInServer.table("orders").add(order)
+        return order
     }
 
     /**

@@ -2,13 +2,15 @@
  * Part of the backend stand-in: paying anything the app sells (PayClient's /api/pay.types and
  * /api/pay.do). A payment names a tag ("order", "task_package", "recharge", ...) and the id(s)
  * of what it pays; [PayRoutes.payables] maps each tag to the area that settles it. Balance, frozen
- * money, blend (money + points) and bank pay complete here against the user's pay password;
- * Alipay and WeChat answer the package their SDK would take and leave the thing unpaid.
+ * money, blend (money + points) and bank pay complete here against the user's pay password (a task
+ * box's frozen-money pay asks none); Alipay and WeChat answer the package their SDK would take
+ * and leave the thing unpaid.
  * Data: "pay_types" of stubs/server/data/goods.json, the user and config of base.json.
  */
 package backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -36,16 +38,19 @@ object PayRoutes : Routes {
     /** The charge of pay type [type] for [req], once its pay password is right. */
     private fun charger(type: String, req: Req): (BigDecimal) -> Unit {
         val user = StandInServer.user()
-        if (req.str("password") != user.get("pay_password").asString) throw Fail("支付密码错误")
+        // The task page sends frozen-money pay without a password (TaskBoxFragment asks none for it).
+        val asked = type != "frozen_money" || req.str("tag") != "task_package"
+        if (asked && req.str("password") != user.get("pay_password").asString) throw Fail("支付密码错误")
         return when (type) {
             "balance" -> { amount -> take(user, "money", amount) }
             "frozen_money" -> { amount -> take(user, "frozen_money", amount) }
             "blend_pay" -> { amount ->
-                val config = StandInServer.db.getAsJsonObject("config")
-                val prefix = if (req.str("tag") == "task_package") "task_buy" else "score_buy"
-                fun part(rate: String) = amount.multiply(config.get(rate).asBigDecimal).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
-                val money = part("${prefix}_money_rate")
-                val points = part("${prefix}_score_rate")
+                // A task package splits by its own box's rates, as the task page shows them; goods by the config's.
+                val rates = if (req.str("tag") == "task_package") TaskRoutes.box(req.int("id")).let { it.get("money_rate") to it.get("score_rate") }
+                else StandInServer.db.getAsJsonObject("config").let { it.get("score_buy_money_rate") to it.get("score_buy_score_rate") }
+                fun part(rate: JsonElement) = amount.multiply(rate.asBigDecimal).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+                val money = part(rates.first)
+                val points = part(rates.second)
                 if (user.get("money").asBigDecimal < money || user.get("integral").asBigDecimal < points) throw Fail("余额不足")
                 take(user, "money", money)
                 take(user, "integral", points)

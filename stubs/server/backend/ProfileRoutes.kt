@@ -1,7 +1,7 @@
 /*
- * Part of the backend stand-in: the user's profile (user.edit, WeChat binding, addresses, the
- * region tree, agent applications, team, share pictures, messages, favourites, browsing history,
- * order comments, identity verification). Data: stubs/server/data/profile.json.
+ * Part of the backend stand-in: the user's profile (user.edit, cancelling the account, WeChat
+ * binding, addresses, the region tree, agent applications, team, share pictures, messages,
+ * favourites, browsing history, order comments, identity verification). Data: stubs/server/data/profile.json.
  */
 package backend
 
@@ -15,6 +15,12 @@ object ProfileRoutes : Routes {
 
     /** The fields user.edit may change (those of the app's UpdateUserBean). */
     private val EDITABLE = setOf("password", "pay_password", "nickname", "sex", "email", "avatar", "username", "douyin_number")
+
+    /** The tables that hold the user's data alone; in the others, the user's rows carry its user_id. */
+    private val OWN_TABLES = listOf("orders", "refunds", "merch_applies", "profile_addresses", "profile_team_users",
+        "profile_messages", "profile_favorites", "profile_history", "profile_comments", "profile_auth_orders",
+        "task_day_applies", "wallet_balance_logs", "wallet_score_logs", "wallet_deductions", "wallet_recharges",
+        "wallet_withdraws", "wallet_banks")
 
     private fun rows(name: String) = StandInServer.table(name).map { it.asJsonObject }
 
@@ -65,6 +71,17 @@ object ProfileRoutes : Routes {
                 user.add(field, value)
             }
             "修改成功"
+        }
+
+        // Cancelling the account deletes the user and all its data; later calls find no user.
+        router.on("/api/user.destroy") {
+            val id = StandInServer.user().get("id").asString
+            OWN_TABLES.forEach { StandInServer.db.add(it, JsonArray()) }
+            StandInServer.db.entrySet().map { it.value }.filter { it.isJsonArray }.forEach { table ->
+                table.asJsonArray.removeAll { it.isJsonObject && it.asJsonObject.get("user_id")?.asString == id }
+            }
+            StandInServer.db.remove("user")
+            JsonArray()
         }
 
         router.on("/api/bindWeChat") { req ->

@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in: what the start-up and the main shell call (the user, the config,
  * the unread messages, the order and cart counts, binding the inviter, the home page and its
- * goods). Data: stubs/server/data/shell.json.
+ * goods, by their ids in GoodsRoutes' goods table). Data: stubs/server/data/shell.json.
  */
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object ShellRoutes : Routes {
@@ -12,8 +13,16 @@ object ShellRoutes : Routes {
 
     private fun rows(name: String) = StandInServer.table(name).map { it.asJsonObject }
 
-    /** The seeded user as the app sees it (no password). */
-    private fun userInfo(): JsonObject = StandInServer.user().deepCopy().apply { remove("pay_password") }
+    /** The goods of GoodsRoutes' table whose ids [ids] lists, each with its store's name. */
+    private fun listed(ids: JsonArray): List<JsonObject> = ids.map { id ->
+        GoodsRoutes.goods(id.asInt).deepCopy().apply { add("store_name", StandInServer.row("goods_stores", get("store_id").asInt).get("store_name")) }
+    }
+
+    /** The seeded user as the app sees it (no password), its favourites counted. */
+    private fun userInfo(): JsonObject = StandInServer.user().deepCopy().apply {
+        remove("pay_password")
+        addProperty("favorite_num", StandInServer.table("profile_favorites").size().toString())
+    }
 
     override fun register(router: Router) {
         router.on("/api/user/info") { userInfo() }
@@ -47,11 +56,15 @@ object ShellRoutes : Routes {
             userInfo()
         }
 
-        router.on("/api/home.index") { StandInServer.db.getAsJsonObject("shell_home") }
+        router.on("/api/home.index") {
+            StandInServer.db.getAsJsonObject("shell_home").deepCopy().apply {
+                add("seckill_list", JsonArray().apply { listed(getAsJsonArray("seckill_list")).forEach { add(it) } })
+            }
+        }
 
         router.on("/api/home.goods") { req ->
             val keyword = req.str("keyword").trim()
-            val all = rows("shell_home_goods").filter { it.get("goods_name").asString.contains(keyword, ignoreCase = true) }
+            val all = listed(StandInServer.table("shell_home_goods")).filter { it.get("goods_name").asString.contains(keyword, ignoreCase = true) }
             val page = req.int("page", 1).coerceAtLeast(1)
             JsonObject().apply {
                 addProperty("total", all.size)

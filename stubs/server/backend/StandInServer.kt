@@ -95,8 +95,8 @@ object StandInServer {
         table(name).map { it.asJsonObject }.firstOrNull { it.get("id").asInt == id }
             ?: throw Fail("记录不存在")
 
-    /** The seeded user every request acts for. */
-    fun user(): JsonObject = db.getAsJsonObject("user")
+    /** The seeded user every request acts for; none (401) once the account is cancelled. */
+    fun user(): JsonObject = db.getAsJsonObject("user") ?: throw Fail("用户不存在", 401)
 
     /** A new id one above the largest in [name]. */
     fun nextId(name: String): Int = (table(name).maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 0) + 1

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in: the task packages and group buying of the app module (task boxes,
  * their orders and the packages bought, the goods picker, the points mall) and the day task.
- * Data: stubs/server/data/task.json.
+ * A box's order is a row of OrderRoutes' "orders" (with box_id). Data: stubs/server/data/task.json.
  */
 package backend
 
@@ -10,6 +10,8 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 object TaskRoutes : Routes {
     private const val PAGE_SIZE = 10
@@ -30,18 +32,22 @@ object TaskRoutes : Routes {
             if (goods == null || goods.get("category_id").asInt != box.get("product_category_id").asInt) {
                 throw Fail("请选择商品")
             }
-            if (req.int("address_id") <= 0) throw Fail("请先选择地址")
-            val id = StandInServer.nextId("task_orders")
-            StandInServer.table("task_orders").add(JsonObject().apply {
-                addProperty("id", id)
+            // The order is one of the goods orders (so the order screens find it), of the goods the box
+            // delivers, one line of the box's price times the number bought.
+            val price = box.get("price").asBigDecimal
+            val line = JsonObject().apply {
+                addProperty("name", box.get("title").asString)
+                addProperty("num", number.toString())
+                addProperty("price", price.toPlainString())
+            }
+            val total = price.multiply(BigDecimal(number)).setScale(2)
+            val order = GoodsRoutes.addOrder(GoodsRoutes.goods(goods.get("goods_id").asInt), req.int("address_id"),
+                JsonArray().apply { add(line) }, total, BigDecimal.ZERO, false, "").apply {
                 addProperty("box_id", box.get("id").asInt)
+                addProperty("task_goods_id", goods.get("id").asInt)
                 addProperty("number", number)
-                addProperty("address_id", req.int("address_id"))
-                addProperty("goods_id", goods.get("id").asInt)
-                addProperty("pay_price", box.get("price").asBigDecimal.multiply(BigDecimal(number)).setScale(2).toPlainString())
-                addProperty("status", 0)
-            })
-            JsonObject().apply { addProperty("order_id", id.toString()) }
+            }
+            JsonObject().apply { addProperty("order_id", order.get("id").asString) }
         }
 
         router.on("/api/task.list") { req ->
@@ -139,17 +145,25 @@ object TaskRoutes : Routes {
         addProperty("is_finish", done >= task.get("num").asInt)
     }
 
+    /** The task box that task order [orderId] buys. */
+    fun box(orderId: Int): JsonObject {
+        val order = StandInServer.row("orders", orderId)
+        if (!order.has("box_id")) throw Fail("订单不存在")
+        return StandInServer.row("task_boxes", order.get("box_id").asInt)
+    }
+
     /**
      * Pays task order [id]: [charge] takes the amount due (or fails), then the order is marked
      * paid and becomes one task package of the user, the box delivering its goods.
      */
     fun payOrder(id: Int, charge: (BigDecimal) -> Unit) {
-        val order = StandInServer.row("task_orders", id)
-        if (order.get("status").asInt != 0) throw Fail("订单已支付")
-        val box = StandInServer.row("task_boxes", order.get("box_id").asInt)
-        val goods = StandInServer.row("task_pt_goods", order.get("goods_id").asInt)
-        charge(order.get("pay_price").asBigDecimal)
-        order.addProperty("status", 1)
+        val box = box(id)
+        val order = StandInServer.row("orders", id)
+        if (order.get("order_status").asInt != 1) throw Fail("订单已支付")
+        val goods = StandInServer.row("task_pt_goods", order.get("task_goods_id").asInt)
+        charge(order.get("total_price").asBigDecimal)
+        order.addProperty("order_status", 2)
+        order.addProperty("pay_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
         StandInServer.table("task_packages").add(JsonObject().apply {
             addProperty("id", StandInServer.nextId("task_packages"))
             addProperty("order_id", id)
@@ -168,8 +182,8 @@ object TaskRoutes : Routes {
                 addProperty("goods_name", goods.get("goods_name").asString)
             })
             addProperty("end_time", LocalDate.now().plusDays(box.get("due_date").asLong).toString())
-            addProperty("integral", order.get("pay_price").asString)
-            addProperty("pay_price", order.get("pay_price").asString)
+            add("integral", order.get("total_price"))
+            add("pay_price", order.get("total_price"))
             addProperty("release_day", box.get("due_date").asString)
         })
     }

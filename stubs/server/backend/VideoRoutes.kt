@@ -162,7 +162,13 @@ object VideoRoutes : Routes {
         val id = v.int("id")
         val owner = v.int("user_id")
         add("user", author(owner))
-        add("goods_info", rows("video_goods").firstOrNull { it.int("id") == v.int("goods_id") } ?: JsonNull.INSTANCE)
+        // The goods card shows the shop goods (GoodsRoutes' table) that the video names.
+        add("goods_info", rows("goods_goods").firstOrNull { it.int("id") == v.int("goods_id") }?.let { goods ->
+            JsonObject().apply {
+                listOf("id", "goods_name", "goods_master_image").forEach { add(it, goods.get(it)) }
+                addProperty("shop_price_text", "¥" + goods.str("goods_price"))
+            }
+        } ?: JsonNull.INSTANCE)
         addProperty("like_num", count("video_likes", "video_id", id).toString())
         addProperty("is_like", liked("video_likes", "video_id", id, me))
         addProperty("comment_num", commentCount(id).toString())

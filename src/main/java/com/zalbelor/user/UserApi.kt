@@ -97,6 +97,12 @@ interface UserApi {
     suspend fun editUser(@Body userUpdateBean: UpdatePostBean):ApiResponse<String>
 
     /**
+     * 注销账户：删除该用户及其所有数据
+     */
+    @POST("/api/user.destroy")
+    suspend fun destroyUser():ApiResponse<MutableList<EmptyData>>
+
+    /**
      * 获取后台配置的分享图片
      */
     @GET("/api/user/share_pic")

@@ -13,12 +13,14 @@ import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.tools.DoubleUtils
 import com.shop.goods.R
 import com.zalbelor.goods.commit_order.CommitOrderActivity
+import com.zalbelor.goods.commit_order.GoodCommitFragment
 import com.zalbelor.goods.detail.DialogPtWholesale
 import com.zalbelor.goods.detail.GoodDetailActivity
 import com.zalbelor.goods.detail.GoodPtDetailActivity
 import com.zalbelor.goods.pay.PayActivity
 import com.zalbelor.goods.pay.PayResultFragment
 import com.zalbelor.goods.search.SearchActivity
+import com.zalbelor.user.setup.InputTextPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,7 +125,7 @@ class BuyTest {
     @Test
     fun searchShowsTheServersGoodsHoldingTheKeyword() {
         val screen = search("苹果")
-        waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount == 2 }
+        waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount == 4 }
         val names = screen.adapter.snapshot().map { it!!.goods_name }
         assertTrue(names.toString(), names.all { it.contains("苹果") })
 
@@ -152,6 +154,16 @@ class BuyTest {
         val commit = buy("苹果")
         // 5斤装 at 39.90 plus 5.00 freight, to the default address.
         assertEquals("44.9", commit.mDataBinding.tvPriceHint3.text.toString())
+        // The remark row takes a note, which goes with the order.
+        val goods = commit.supportFragmentManager.fragments.filterIsInstance<GoodCommitFragment>().single().mViewBinding.recyclerView
+        val remark = goods.row(0).findViewById<TextView>(R.id.tv_remark)
+        tap(goods.row(0).findViewById(R.id.viewRemark))
+        waitFor { commit.popup<InputTextPopup>() != null }
+        commit.popup<InputTextPopup>()!!.apply {
+            findViewById<EditText>(R.id.tvContent).setText("请放门口")
+            findViewById<View>(R.id.tvConfirm).performClick()
+        }
+        assertEquals("请放门口", remark.text.toString())
         val orders = StandInServer.table("orders").size()
         commit.mDataBinding.tvCreateAction.performClick()
         waitFor { commit.viewModel.orderBean.value != null }
@@ -162,6 +174,7 @@ class BuyTest {
         assertEquals("39.90", order.get("order_price").asString)
         assertEquals("44.90", order.get("total_price").asString)
         assertEquals("建国路88号", order.get("receive_address").asString)
+        assertEquals("请放门口", order.get("remark").asString)
         assertEquals(order.get("id").asString, pay.payModel.ids.value)
     }
 
@@ -203,6 +216,16 @@ class BuyTest {
         waitFor { pay.payModel.hintMsg.value == "支付密码错误" }
         assertEquals(1, lastOrder().get("order_status").asInt)
         assertEquals(0, before.compareTo(money()))
+    }
+
+    @Test
+    fun bankPayFirstOpensTheCardPicker() {
+        val pay = payPage("牛奶")
+        pay.findViewById<View>(com.alvotia.base.R.id.viewBankPay).performClick()
+        assertEquals("bank", pay.payModel.payType.value)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.zalbelor.user.BankManagerActivity", next.component!!.className)
+        assertTrue(next.getBooleanExtra("isFromPay", false))
     }
 
     @Test

@@ -12,6 +12,7 @@ import backend.StandInServer
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvotia.base.viewModel.appViewModel
+import com.zalbelor.goods.detail.GoodDetailActivity
 import com.zalbelor.meiko.empty.EmptyActivity
 import com.zalbelor.meiko.home.HomeFragment
 import com.zalbelor.meiko.mine.meActions
@@ -135,6 +136,17 @@ class ShellTest {
         // Closing the search shows every goods again.
         home.mViewBinding.tvCancel.performClick()
         waitFor { rowTitles(list).size == 4 }
+
+        // A goods row and a seckill goods open their own goods.
+        fun opened(view: View): String {
+            view.performClick()
+            val detail = nextActivity<GoodDetailActivity>()
+            waitFor { detail.model.detail.value != null }
+            return detail.model.detail.value!!.goods_name
+        }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle)?.text == "无线蓝牙耳机" }
+        assertEquals("无线蓝牙耳机", opened(row))
+        assertEquals("有机苹果 5斤", opened(header.findViewById<ViewGroup>(R.id.seckillLayout).getChildAt(0)))
     }
 
     @Test
@@ -145,6 +157,8 @@ class ShellTest {
         val texts = composeTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("ID:10086", "余额 500.00", "消费积分 300.00")))
         assertTrue(texts.toString(), texts.contains(if (unread > 0) "我的消息($unread)" else "我的消息"))
+        // The favourites count is the server's favourites.
+        assertEquals(StandInServer.table("profile_favorites").size().toString(), texts[texts.indexOf("收藏") - 1])
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -154,7 +168,8 @@ class ShellTest {
             val path = when (action.eventAction) {
                 1001 -> "/user/user_auth"; 1002 -> "/user/team"; 1003 -> "/app/day_task_list"; 1004 -> "/user/share"
                 1005 -> "/goods/goods_shop_auth"; 1006, 1007 -> "/video/video_list"; 1008 -> "/user/Message"
-                1009, 1010 -> "/app/html"; 1011 -> "/user/set_up"; else -> "/user/proxy_center"
+                1009, 1010 -> "/app/html"; 1011 -> "/user/set_up"; 1012 -> "/user/proxy_center"
+                1013 -> "/user/user_history"; else -> "/user/comment_manager"
             }
             val postcard = ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }
             assertEquals(action.title, postcard.destination.name, started?.component?.className)

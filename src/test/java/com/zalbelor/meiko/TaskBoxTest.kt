@@ -4,13 +4,18 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.StandInServer
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alvotia.base.dialog.BottomPayDialog
 import com.alvotia.base.dialog.InputPwdDialog
 import com.luck.picture.lib.tools.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.zalbelor.goods.order_detail.OrderDetailActivity
 import com.zalbelor.meiko.task.InputNumberPopup
 import com.zalbelor.meiko.task.TaskBoxFragment
+import com.zalbelor.meiko.task_list.TaskListActivity
+import com.zalbelor.meiko.task_list.TaskListFragment
 import com.zalbelor.meiko.tuan.PtListFragment
 import com.zalbelor.meiko.tuan.PtSelectActivity
 import org.junit.Assert.assertEquals
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
@@ -79,31 +85,81 @@ class TaskBoxTest {
         assertEquals(View.VISIBLE, card.tvSelectHint.visibility)
     }
 
-    @Test
-    fun buyTwoBoxesWithBalance() {
-        waitFor { page.viewModel.selectAddress.value != null }
-        pickFirstGoods()
-        page.mViewBinding.tvAdd.performClick()
-        page.mViewBinding.executePendingBindings()
-        assertEquals("¥198.0", page.mViewBinding.tvPrice.text.toString())
-        val money = StandInServer.user().get("money").asBigDecimal
-        val packages = StandInServer.table("task_packages").size()
-
+    /** Orders the chosen box and goods and picks [payType] (a view id) in the pay dialog. */
+    private fun orderAndPayBy(payType: Int) {
         tap(page.mViewBinding.tvAction)
         waitFor { popup<BottomPayDialog>() != null }
         popup<BottomPayDialog>()!!.apply {
-            tap(findViewById(R.id.viewBalancePay))
+            tap(findViewById(payType))
             tap(findViewById(R.id.tvConfirm))
         }
+    }
+
+    /** Enters the pay password into the dialog, which shows [amount]. */
+    private fun enterPassword(amount: String) {
         waitFor { popup<InputPwdDialog>() != null }
-        popup<InputPwdDialog>()!!.findViewById<EditText>(R.id.edtPwd).setText(StandInServer.user().get("pay_password").asString)
+        val dialog = popup<InputPwdDialog>()!!
+        assertEquals(amount, dialog.findViewById<TextView>(R.id.tvContent).text.toString())
+        dialog.findViewById<EditText>(R.id.edtPwd).setText(StandInServer.user().get("pay_password").asString)
+    }
+
+    private fun user(field: String) = synchronized(StandInServer) { StandInServer.user().get(field).asBigDecimal }
+
+    @Test
+    fun buyTwoBoxesWithBalanceAndOpenTheirOrderFromMyPackages() {
+        waitFor { page.viewModel.selectAddress.value != null }
+        val goods = pickFirstGoods()
+        page.mViewBinding.tvAdd.performClick()
+        page.mViewBinding.executePendingBindings()
+        assertEquals("¥198.0", page.mViewBinding.tvPrice.text.toString())
+        val money = user("money")
+        val packages = StandInServer.table("task_packages").size()
+
+        orderAndPayBy(R.id.viewBalancePay)
+        enterPassword("¥198.0")
         waitFor { page.viewModel.balancePaySuccess.value }
 
-        val order = StandInServer.table("task_orders").last().asJsonObject
-        assertEquals(1, order.get("status").asInt)
+        val order = StandInServer.table("orders").last().asJsonObject
+        assertEquals(2, order.get("order_status").asInt)
         assertEquals(2, order.get("number").asInt)
-        assertEquals(0, money.subtract(StandInServer.user().get("money").asBigDecimal).compareTo("198".toBigDecimal()))
+        assertEquals(0, money.subtract(user("money")).compareTo("198".toBigDecimal()))
         assertEquals(packages + 1, StandInServer.table("task_packages").size())
+
+        // My task packages list the new one first; it opens its own order.
+        ARouter.getInstance().build("/app/day_task_list").navigation(RuntimeEnvironment.getApplication())
+        val list = nextActivity<TaskListActivity>().supportFragmentManager.fragments.filterIsInstance<TaskListFragment>().single()
+        waitFor { list.mViewBinding.recyclerView.laidOut(); list.mAdapter.itemCount > packages }
+        list.mViewBinding.recyclerView.row(0).performClick()
+        val detail = nextActivity<OrderDetailActivity>()
+        waitFor { detail.viewModel.orderDetailBean.value != null }
+        detail.viewModel.orderDetailBean.value!!.apply {
+            assertEquals(order.get("id").asInt, id)
+            assertEquals(goods, order_goods.single().goods_name)
+            assertEquals("2", order_goods.single().buy_num)
+            assertEquals("198.00", total_price)
+        }
+    }
+
+    @Test
+    fun blendAndFrozenMoneyPayTakeTheAmountsShown() {
+        waitFor { page.viewModel.selectAddress.value != null }
+        pickFirstGoods()
+        val money = user("money")
+        val points = user("integral")
+        // The first box splits its ¥99 by its own rates, 60 % money and 40 % points.
+        orderAndPayBy(R.id.viewBlendPay)
+        enterPassword("¥59.4+39.6积分")
+        waitFor { page.viewModel.balancePaySuccess.value }
+        assertEquals(0, money.subtract(user("money")).compareTo("59.4".toBigDecimal()))
+        assertEquals(0, points.subtract(user("integral")).compareTo("39.6".toBigDecimal()))
+
+        // Frozen money is paid without a password.
+        val frozen = user("frozen_money")
+        val orders = StandInServer.table("orders").size()
+        orderAndPayBy(R.id.viewFrozenPay)
+        waitFor { user("frozen_money") < frozen }
+        assertEquals(0, frozen.subtract(user("frozen_money")).compareTo("99".toBigDecimal()))
+        assertEquals(2, StandInServer.row("orders", orders + 1).get("order_status").asInt)
     }
 
     @Test

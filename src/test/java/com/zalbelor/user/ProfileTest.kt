@@ -30,6 +30,7 @@ import com.zalbelor.user.setup.SettingActivity
 import com.zalbelor.user.share.ShareActivity
 import com.zalbelor.user.team.TeamActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,11 +96,15 @@ class ProfileTest {
         waitFor { top.tvBindWx.desc == "已绑定" }
         assertTrue(StandInServer.user().get("is_bind_wechat").asBoolean)
 
-        // The account button asks first; confirming logs out and closes the screen.
+        // The account button asks first; confirming deletes the account with its data on the
+        // server, logs out and closes the screen.
         tap(lastChild(screen.mDataBinding.viewAbout.root.parent as View))
         tap(popup<CustomPopup>(screen).findViewById(R.id.tvConfirm))
+        waitFor { screen.isFinishing }
         assertNull(ARouter.getInstance().navigation(UserService::class.java).userInfo)
-        assertTrue(screen.isFinishing)
+        assertFalse(StandInServer.db.has("user"))
+        assertTrue(serverRows("orders").isEmpty() && serverRows("profile_addresses").isEmpty())
+        assertTrue(serverRows("videos").none { it.get("user_id").asString == "10086" })
     }
 
     @Test

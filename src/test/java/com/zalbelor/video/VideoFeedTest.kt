@@ -11,6 +11,7 @@ import backend.StandInServer
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.luck.picture.lib.tools.DoubleUtils
 import com.lxj.xpopup.impl.ListPopupView
+import com.zalbelor.goods.detail.GoodDetailActivity
 import com.zalbelor.meiko.MainActivity
 import com.zalbelor.video.comment.CommentDialog
 import com.zalbelor.video.comment.EdtDialog
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.TestServer
+import testing.nextActivity
 import testing.waitFor
 import java.time.Duration
 
@@ -193,12 +195,13 @@ class VideoFeedTest {
     }
 
     @Test
-    fun goodsOpenTheGoodsPage() {
+    fun goodsOpenTheirOwnGoodsPage() {
         val tab = openFeed()
         tap(row(tab, 0)!!.viewGoods)
-        val (screen, extras) = started()
-        assertEquals("com.zalbelor.goods.detail.GoodDetailActivity", screen)
-        assertEquals(12, extras!!.getInt("goodId"))
+        val detail = nextActivity<GoodDetailActivity>()
+        assertEquals(12, detail.goodId)
+        waitFor { detail.model.detail.value != null }
+        assertEquals("烟台苹果10斤", detail.mDataBinding.priceView.tvGoodsName.text.toString())
     }
 
     @Test

@@ -60,8 +60,9 @@ class AfterSaleActivity :
         }
     }
 
+    /** The layout starts on refund only; RadioGroup.check would report it twice, loading the reasons twice. */
     override fun loadData() {
-        mDataBinding.rgType.check(R.id.rbRefund)
+        viewModel.loadTips(refundType)
     }
 
     private fun submit(order: OrderActionData) {

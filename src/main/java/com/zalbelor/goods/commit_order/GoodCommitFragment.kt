@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.lxj.xpopup.XPopup
 import com.shop.goods.R
 import com.zalbelor.goods.bean.CommitResponseBean
 import com.zalbelor.goods.databinding.GoodsFragmentCommitOrderBinding
 import com.zalbelor.goods.databinding.GoodsItemCommitOrderGoodBinding
+import com.zalbelor.user.setup.InputTextPopup
 import com.alvotia.base.ui.BaseViewFragment
 import com.alvotia.base.viewModel.BaseViewModel
 
@@ -30,6 +32,16 @@ open class GoodCommitFragment :
         override fun convert(holder: BaseDataBindingHolder<GoodsItemCommitOrderGoodBinding>, item: CommitResponseBean) {
             holder.dataBinding?.run {
                 data = item
+                // The remark row takes the buyer's note; CommitModel sends it with the order.
+                tvRemark.text = item.remark
+                viewRemark.setOnClickListener {
+                    XPopup.Builder(root.context).asCustom(InputTextPopup(root.context, item.remark, "备注", "选填", 50) { popup, input ->
+                        popup.dismiss()
+                        item.remark = input
+                        tvRemark.text = input
+                        if (viewModel.oneBean == null) viewModel.setNewRemark(item.cart_id, input) else viewModel.oneRemark.value = input
+                    }).show()
+                }
                 executePendingBindings()
             }
         }

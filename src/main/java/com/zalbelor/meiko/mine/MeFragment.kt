@@ -58,7 +58,7 @@ class MeFragment : BaseComposeFragment() {
      */
     inner class MeActions {
         fun handleAction(action: Action) {
-            // Codes 1001 to 1012 each open one page; any other code, including the default 0, is
+            // Codes 1001 to 1014 each open one page; any other code, including the default 0, is
             // ignored.
             when (action.eventAction) {
                 1001-> {
@@ -117,6 +117,14 @@ class MeFragment : BaseComposeFragment() {
                 1012-> {
                     // 代理中心
                     doIntent("/user/proxy_center")
+                }
+                1013-> {
+                    // 浏览记录
+                    openUserHistory()
+                }
+                1014-> {
+                    // 我的评价
+                    openCommentManager()
                 }
                 else -> {
 

@@ -98,6 +98,8 @@ fun meActions(): List<Action> = listOf(
     Action("客服中心", R.drawable.app_ic_me_action, 1010),
     Action("设置", R.drawable.app_ic_me_action, 1011),
     Action("代理中心", R.drawable.app_ic_me_action, 1012),
+    Action("浏览记录", R.drawable.app_ic_me_action, 1013),
+    Action("我的评价", R.drawable.app_ic_me_action, 1014),
 )
 
 /** A count over its title, centred in its cell. */

@@ -434,10 +434,13 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
     }
 
     /**
-     * Logs the user out: the stored user is cleared and every screen closes.
+     * Cancels the account: the server deletes it with its data, then the stored user is cleared
+     * and every screen closes.
      */
     fun makeSure() {
-        ARouter.getInstance().navigation(UserService::class.java).saveUserInfo(null)
-        ActivityStackManager.getInstance().finishActivities(SettingActivity::class.java, false)
+        mViewModel.destroyAccount {
+            ARouter.getInstance().navigation(UserService::class.java).saveUserInfo(null)
+            ActivityStackManager.getInstance().finishActivities(SettingActivity::class.java, false)
+        }
     }
 }

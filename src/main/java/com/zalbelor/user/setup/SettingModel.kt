@@ -63,6 +63,11 @@ class SettingModel(application: Application) : BaseViewModel(application) {
         }, { edit("avatar", UpdateUserBean(avatar = it.first())) }, { hintMsg.value = it.msg }, true, "上传中...")
     }
 
+    /** Deletes the account and its data on the server, then runs [done]. */
+    fun destroyAccount(done: () -> Unit) {
+        request({ NetworkHolder.api.destroyUser() }, { done() }, { hintMsg.value = it.msg }, true, "注销中...")
+    }
+
     private fun edit(field: String, data: UpdateUserBean) {
         request({ NetworkHolder.api.editUser(UpdatePostBean(mutableListOf(field), data)) },
             { refreshUser("修改成功") }, { hintMsg.value = it.msg }, true, "保存中...")
