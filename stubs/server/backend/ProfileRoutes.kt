@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in: the user's profile (user.edit, cancelling the account, WeChat
  * binding, addresses, the region tree, agent applications, team, share pictures, messages,
- * favourites, browsing history, order comments, identity verification). Data: stubs/server/data/profile.json.
+ * favourites, browsing history, order comments, identity verification).
+ * Data: stubs/server/data/profile.json.
  */
 package backend
 
