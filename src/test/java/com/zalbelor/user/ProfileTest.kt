@@ -1,5 +1,7 @@
 package com.zalbelor.user
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +16,9 @@ import com.alvotia.base.router.provider.UserService
 import com.alvotia.base.ui.widget.MineItemView
 import com.alvotia.base.viewModel.appViewModel
 import com.alvotia.base.viewModel.eventViewModel
+import com.luck.picture.lib.PictureSelectorActivity
+import com.sun.net.httpserver.HttpServer
+import com.zalbelor.meiko.AppMainViewModel
 import com.zalbelor.user.address.AddressEditActivity
 import com.zalbelor.user.address.AddressManagerActivity
 import com.zalbelor.user.auth.AuthPayDialog
@@ -39,9 +44,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
+import java.net.InetSocketAddress
 import userservice.UserServiceProvider
 
 /** The profile screens, each opened by its route as the Me page opens it. */
@@ -71,6 +78,11 @@ class ProfileTest {
         tap(app.latestPopupWindow.contentView.findViewById(R.id.tvConfirm))
     }
 
+    private fun nextStarted(): Intent {
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
     private fun lastChild(view: View) = (view as ViewGroup).getChildAt(view.childCount - 1)
 
     @Test
@@ -95,6 +107,31 @@ class ProfileTest {
         eventViewModel().wxOAuthCode.value = WxLogInEventBean(100, "wx-code", "")
         waitFor { top.tvBindWx.desc == "已绑定" }
         assertTrue(StandInServer.user().get("is_bind_wechat").asBoolean)
+
+        // The avatar row starts PictureSelector's picker, which the manifest declares.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        tap(top.avatar)
+        assertEquals(PictureSelectorActivity::class.java.name, nextStarted().component!!.className)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+
+        // With a newer version on the server, 立即更新 downloads its package and hands it to the
+        // installer through utilcode's file provider.
+        val apk = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/app.apk") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write(byteArrayOf(0x50, 0x4b, 3, 4)) } }
+            start()
+        }
+        StandInServer.db.getAsJsonObject("config").apply {
+            addProperty("versionCode", 44)
+            addProperty("androidApkUrl", "http://127.0.0.1:${apk.address.port}/app.apk")
+        }
+        AppMainViewModel(RuntimeEnvironment.getApplication()).loadConfig()
+        waitFor { appViewModel().configBean.value?.versionCode == 44 }
+        tap((screen.mDataBinding.viewAbout.root as ViewGroup).getChildAt(1))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val install = nextStarted()
+        apk.stop(0)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.zalbelor.cq.video.utilcode.fileprovider", install.data!!.authority)
 
         // The account button asks first; confirming deletes the account with its data on the
         // server, logs out and closes the screen.

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,7 @@ import com.alvotia.base.ui.BaseViewFragment
 import com.alvotia.base.ui.loadImage
 import com.alvotia.base.viewModel.BaseViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalbelor.meiko.AppMainViewModel
 import com.zalbelor.meiko.R
 import com.zalbelor.meiko.bean.HomeGoodBean
@@ -34,9 +35,14 @@ class HomeFragment : BaseViewFragment<AppFragmentHomeBinding>(R.layout.app_fragm
 
     private lateinit var header: AppHomeHeaderBinding
 
-    private val adapter = object : BaseQuickAdapter<HomeGoodBean, BaseDataBindingHolder<AppItemHoneGoodsBinding>>(R.layout.app_item_hone_goods) {
-        override fun convert(holder: BaseDataBindingHolder<AppItemHoneGoodsBinding>, item: HomeGoodBean) {
-            holder.dataBinding?.run {
+    /** Plain holders, since the header's wrapper is one too; only goods rows get a binding. */
+    private val adapter = object : BaseQuickAdapter<HomeGoodBean, BaseViewHolder>(R.layout.app_item_hone_goods) {
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            DataBindingUtil.bind<AppItemHoneGoodsBinding>(viewHolder.itemView)
+        }
+
+        override fun convert(holder: BaseViewHolder, item: HomeGoodBean) {
+            holder.getBinding<AppItemHoneGoodsBinding>()?.run {
                 imageFilter.loadImage(item.goods_master_image)
                 tvTitle.text = item.goods_name
                 tvTag.text = "${item.store_name}  已售${item.goods_sale}"
