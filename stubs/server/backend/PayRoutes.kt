@@ -2,9 +2,8 @@
  * Part of the backend stand-in: paying anything the app sells (PayClient's /api/pay.types and
  * /api/pay.do). A payment names a tag ("order", "task_package", "recharge", ...) and the id(s)
  * of what it pays; [PayRoutes.payables] maps each tag to the area that settles it. Balance, frozen
- * money, blend (money + points) and bank pay complete here against the user's pay password (a task
- * box's frozen-money pay asks none); Alipay and WeChat answer the package their SDK would take
- * and leave the thing unpaid.
+ * money, blend (money + points) and bank pay complete here against the user's pay password; Alipay
+ * and WeChat answer the package their SDK would take and leave the thing unpaid.
  * Data: "pay_types" of stubs/server/data/goods.json, the user and config of base.json.
  */
 package backend
@@ -28,6 +27,9 @@ object PayRoutes : Routes {
     /** The methods that take the user's own money and so are not offered for a recharge. */
     private val OWN_MONEY = setOf("balance", "frozen_money", "blend_pay")
 
+    /** The methods the task page pays a box with (TaskBoxModel.pay). */
+    private val TASK_PACKAGE = setOf("wxpay", "alipay", "balance", "blend_pay")
+
     /** Takes [amount] off the user's [field], or fails when it holds less. */
     private fun take(user: JsonObject, field: String, amount: BigDecimal) {
         val have = user.get(field).asBigDecimal
@@ -38,9 +40,7 @@ object PayRoutes : Routes {
     /** The charge of pay type [type] for [req], once its pay password is right. */
     private fun charger(type: String, req: Req): (BigDecimal) -> Unit {
         val user = StandInServer.user()
-        // The task page sends frozen-money pay without a password (TaskBoxFragment asks none for it).
-        val asked = type != "frozen_money" || req.str("tag") != "task_package"
-        if (asked && req.str("password") != user.get("pay_password").asString) throw Fail("支付密码错误")
+        if (req.str("password") != user.get("pay_password").asString) throw Fail("支付密码错误")
         return when (type) {
             "balance" -> { amount -> take(user, "money", amount) }
             "frozen_money" -> { amount -> take(user, "frozen_money", amount) }
@@ -66,6 +66,7 @@ object PayRoutes : Routes {
             JsonArray().apply {
                 StandInServer.table("pay_types").map { it.asJsonObject }
                     .filter { req.str("tag") != "recharge" || it.get("pay_type").asString !in OWN_MONEY }
+                    .filter { req.str("tag") != "task_package" || it.get("pay_type").asString in TASK_PACKAGE }
                     .forEach { add(it.deepCopy().apply { add("frozen_money", user.get("frozen_money")) }) }
             }
         }

@@ -141,7 +141,7 @@ class TaskBoxTest {
     }
 
     @Test
-    fun blendAndFrozenMoneyPayTakeTheAmountsShown() {
+    fun blendPayTakesTheAmountsShown() {
         waitFor { page.viewModel.selectAddress.value != null }
         pickFirstGoods()
         val money = user("money")
@@ -152,14 +152,6 @@ class TaskBoxTest {
         waitFor { page.viewModel.balancePaySuccess.value }
         assertEquals(0, money.subtract(user("money")).compareTo("59.4".toBigDecimal()))
         assertEquals(0, points.subtract(user("integral")).compareTo("39.6".toBigDecimal()))
-
-        // Frozen money is paid without a password.
-        val frozen = user("frozen_money")
-        val orders = StandInServer.table("orders").size()
-        orderAndPayBy(R.id.viewFrozenPay)
-        waitFor { user("frozen_money") < frozen }
-        assertEquals(0, frozen.subtract(user("frozen_money")).compareTo("99".toBigDecimal()))
-        assertEquals(2, StandInServer.row("orders", orders + 1).get("order_status").asInt)
     }
 
     @Test
