@@ -66,7 +66,7 @@ class TaskBoxTest {
         waitFor { picker.mDataBinding.viewpager.adapter?.count == 2 }
         val list = picker.supportFragmentManager.fragments.filterIsInstance<PtListFragment>().first { it.isResumed }
         waitFor { list.ptAdapter.itemCount > 0 }
-        list.mViewBinding.recyclerView.row(0).findViewById<View>(R.id.tv_select).performClick()
+        tap(list.mViewBinding.recyclerView.row(0).findViewById(R.id.tv_select))
         assertTrue(picker.isFinishing)
         waitFor { page.viewModel.selectGoodsBean.value != null }
         return list.ptAdapter.snapshot()[0]!!.goods_name
