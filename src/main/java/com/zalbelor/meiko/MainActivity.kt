@@ -246,7 +246,7 @@ class MainActivity :
 
     override fun createObserver() {
         super.createObserver()
-        eventViewModel.userInfoHasUpdate.observeForever {
+        eventViewModel.userInfoHasUpdate.observe(this) {
             if (it) {
                 // Reset before reloading so each update is handled once; the false value this sets
                 // is ignored by the check above.
@@ -255,7 +255,7 @@ class MainActivity :
             }
         }
 
-        eventViewModel.goodShpCarUpdate.observeForever {
+        eventViewModel.goodShpCarUpdate.observe(this) {
             if (it) {
                 viewModel.loadCarNumber()
             }

@@ -205,7 +205,7 @@ interface UserApi {
      * 上传文件
      */
     @Multipart
-    @POST("http://upload.example/s_public/upload/file")
+    @POST("https://upload.example/s_public/upload/file")
     suspend fun uploadFile(
         @Part("uptype") uptype: RequestBody,
         @Part part: MultipartBody.Part,
@@ -218,7 +218,7 @@ interface UserApi {
      * 上传md5
      */
     @FormUrlEncoded
-    @POST("http://upload.example/s_public/upload/state")
+    @POST("https://upload.example/s_public/upload/state")
     suspend fun regexMd5(@Field("safe") safe: Int = 0,@Field("key") key: String):ApiResponse<RegexBean>
 
     /**

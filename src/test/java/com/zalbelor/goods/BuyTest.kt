@@ -1,19 +1,24 @@
 package com.zalbelor.goods
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
+import com.google.gson.JsonArray
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvotia.base.dialog.CustomPopup
 import com.alvotia.base.dialog.InputPwdDialog
+import com.alvotia.base.viewModel.eventViewModel
 import com.lxj.xpopup.core.BasePopupView
 import com.luck.picture.lib.tools.DoubleUtils
 import com.shop.goods.R
 import com.zalbelor.goods.commit_order.CommitOrderActivity
 import com.zalbelor.goods.commit_order.GoodCommitFragment
+import com.zalbelor.goods.databinding.GoodsItemSearchListBinding
 import com.zalbelor.goods.detail.DialogPtWholesale
 import com.zalbelor.goods.detail.GoodDetailActivity
 import com.zalbelor.goods.detail.GoodPtDetailActivity
@@ -22,10 +27,12 @@ import com.zalbelor.goods.pay.PayResultFragment
 import com.zalbelor.goods.search.SearchActivity
 import com.zalbelor.user.setup.InputTextPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,8 +94,8 @@ class BuyTest {
         return screen
     }
 
-    /** Searches [keyword], opens the first goods found and buys it: the confirmation page. */
-    private fun buy(keyword: String): CommitOrderActivity {
+    /** Searches [keyword], opens the first goods found and taps buy: its spec dialog. */
+    private fun buyDialog(keyword: String): DialogPtWholesale {
         val screen = search(keyword)
         waitFor { screen.mDataBinding.recyclerView.laidOut(); screen.adapter.itemCount > 0 }
         tap(screen.mDataBinding.recyclerView.row(0))
@@ -96,7 +103,12 @@ class BuyTest {
         waitFor { detail.model.detail.value != null }
         detail.mDataBinding.bottomView.tvToBuy.performClick()
         waitFor { detail.popup<DialogPtWholesale>() != null }
-        detail.popup<DialogPtWholesale>()!!.findViewById<View>(R.id.tvBuy).performClick()
+        return detail.popup<DialogPtWholesale>()!!
+    }
+
+    /** Searches [keyword], opens the first goods found and buys it: the confirmation page. */
+    private fun buy(keyword: String): CommitOrderActivity {
+        buyDialog(keyword).findViewById<View>(R.id.tvBuy).performClick()
         val commit = nextActivity<CommitOrderActivity>()
         waitFor { commit.viewModel.oneCommitResponse.value != null && commit.viewModel.selectAddress.value != null }
         return commit
@@ -129,6 +141,12 @@ class BuyTest {
         val names = screen.adapter.snapshot().map { it!!.goods_name }
         assertTrue(names.toString(), names.all { it.contains("苹果") })
 
+        // Searching again shows a price the server changed in between.
+        StandInServer.table("goods_goods").map { it.asJsonObject }.single { it.get("id").asInt == 1 }.addProperty("goods_price", "35.00")
+        tap(screen.mDataBinding.tvSearch)
+        val row = screen.adapter.snapshot().indexOfFirst { it!!.id == 1 }
+        waitFor { DataBindingUtil.getBinding<GoodsItemSearchListBinding>(screen.mDataBinding.recyclerView.row(row))!!.tvPrice.text.toString() == "¥35.00" }
+
         screen.mDataBinding.tvSearch1.setText("")
         tap(screen.mDataBinding.tvSearch)
         waitFor { toastShown("请输入要搜索的关键字") }
@@ -147,6 +165,13 @@ class BuyTest {
         waitFor { detail.popup<DialogPtWholesale>() != null }
         val dialog = detail.popup<DialogPtWholesale>()!!
         assertEquals("12盒", dialog.adapter.getItem(0).name)
+    }
+
+    @Test
+    fun goodsWithNoSpecsOpenTheBuyDialogThatAsksForOne() {
+        StandInServer.table("goods_goods").map { it.asJsonObject }.single { it.get("id").asInt == 3 }.add("wholesale_list", JsonArray())
+        buyDialog("牛奶").findViewById<View>(R.id.tvBuy).performClick()
+        waitFor { toastShown("请先选择规则") }
     }
 
     @Test
@@ -249,7 +274,9 @@ class BuyTest {
         detail.mDataBinding.bottomView.tvToBuy.performClick()
         waitFor { detail.popup<DialogPtWholesale>() != null }
         detail.popup<DialogPtWholesale>()!!.findViewById<View>(R.id.tvBuy).performClick()
-        val commit = nextActivity<CommitOrderActivity>()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = Robolectric.buildActivity(CommitOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val commit = opened.get()
         waitFor { commit.viewModel.oneCommitResponse.value != null && commit.viewModel.selectAddress.value != null }
         assertEquals("¥8.0+50积分", commit.mDataBinding.tvPriceHint3.text.toString())
         commit.mDataBinding.tvCreateAction.performClick()
@@ -262,5 +289,8 @@ class BuyTest {
         waitFor { pay.payModel.paySuccess.value == 1 }
         assertEquals("30", StandInServer.user().get("integral").asString)
         assertEquals(0, before.subtract(money()).compareTo(BigDecimal("8")))
+        // Closing the order page leaves nothing watching the shared address choice.
+        opened.pause().stop().destroy()
+        assertFalse(eventViewModel().selectAddressBean.hasObservers())
     }
 }

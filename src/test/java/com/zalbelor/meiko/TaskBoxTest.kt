@@ -1,6 +1,7 @@
 package com.zalbelor.meiko
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -9,6 +10,7 @@ import backend.StandInServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvotia.base.dialog.BottomPayDialog
 import com.alvotia.base.dialog.InputPwdDialog
+import com.alvotia.base.viewModel.eventViewModel
 import com.luck.picture.lib.tools.DoubleUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.zalbelor.goods.order_detail.OrderDetailActivity
@@ -19,6 +21,7 @@ import com.zalbelor.meiko.task_list.TaskListFragment
 import com.zalbelor.meiko.tuan.PtListFragment
 import com.zalbelor.meiko.tuan.PtSelectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.TestServer
 import testing.nextActivity
 import testing.waitFor
@@ -35,13 +40,15 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class TaskBoxTest {
 
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var page: TaskBoxFragment
 
     @Before
     fun openTaskPage() {
         TestServer.reset()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         main.findViewById<View>(R.id.ptMotionLayout).performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is TaskBoxFragment && it.isResumed } }
         page = main.supportFragmentManager.fragments.filterIsInstance<TaskBoxFragment>().single()
@@ -62,14 +69,28 @@ class TaskBoxTest {
     /** Opens the goods picker from the goods card and picks the first goods of the first tab. */
     private fun pickFirstGoods(): String {
         page.mViewBinding.appItemSelect.root.performClick()
-        val picker = nextActivity<PtSelectActivity>()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = Robolectric.buildActivity(PtSelectActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val picker = opened.get()
         waitFor { picker.mDataBinding.viewpager.adapter?.count == 2 }
         val list = picker.supportFragmentManager.fragments.filterIsInstance<PtListFragment>().first { it.isResumed }
         waitFor { list.ptAdapter.itemCount > 0 }
         tap(list.mViewBinding.recyclerView.row(0).findViewById(R.id.tv_select))
         assertTrue(picker.isFinishing)
         waitFor { page.viewModel.selectGoodsBean.value != null }
+        // The closed picker's pages leave nothing watching its reload requests.
+        opened.pause().stop().destroy()
+        assertFalse(picker.viewModel.actionInt.hasObservers())
         return list.ptAdapter.snapshot()[0]!!.goods_name
+    }
+
+    @Test
+    fun closingTheMainScreenLeavesNothingWatchingTheSharedEvents() {
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        eventViewModel().apply {
+            assertFalse(userInfoHasUpdate.hasObservers() || goodShpCarUpdate.hasObservers() || selectAddressBean.hasObservers())
+        }
     }
 
     @Test

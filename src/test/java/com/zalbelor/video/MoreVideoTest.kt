@@ -219,6 +219,17 @@ class MoreVideoTest {
     }
 
     @Test
+    fun aVideoHandedOnWithoutACoverIsPublishedWithout() {
+        startApp()
+        val video = File(app.cacheDir, "v.mp4").apply { writeText("a video") }
+        app.startActivity(Intent(app, ReleaseVideoActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra("key_video_editer_path", video.path))
+        fillAndPublish(nextActivity(), "没有封面")
+        assertEquals("没有封面", videos().last().get("title").asString)
+        assertEquals("", videos().last().get("view_url").asString)
+    }
+
+    @Test
     fun chosenPlaceComesBackToPublishing() {
         startApp()
         // The fix the location SDK would give; the POI search has no AMap server here.

@@ -67,6 +67,14 @@ class VideoFeedTest {
         return tab
     }
 
+    /** Opens the comment sheet of the first video and waits for its first comments. */
+    private fun openComments(tab: VideoIndexFragment): CommentDialog {
+        tap(row(tab, 0)!!.root.findViewById(R.id.viewConment))
+        val dialog = popup<CommentDialog>()
+        waitFor { dialog.bind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        return dialog
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun row(tab: VideoIndexFragment, position: Int): VideoItemPlayerBinding? =
         (tab.mViewBinding.recyclerView.findViewHolderForAdapterPosition(position) as? BaseDataBindingHolder<VideoItemPlayerBinding>)?.dataBinding
@@ -142,9 +150,7 @@ class VideoFeedTest {
     @Test
     fun commentsListAndANewCommentsCountGoesBackToTheFeed() {
         val tab = openFeed()
-        tap(row(tab, 0)!!.root.findViewById(R.id.viewConment))
-        val dialog = popup<CommentDialog>()
-        waitFor { dialog.bind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val dialog = openComments(tab)
         assertEquals("4条评论", dialog.bind.tvTitle.text.toString())
         val top = dialog.bind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("在哪里拍的？", top.findViewById<TextView>(R.id.tv_content).text.toString())
@@ -160,9 +166,7 @@ class VideoFeedTest {
     @Test
     fun repliesAndLikesOfComments() {
         val tab = openFeed()
-        tap(row(tab, 0)!!.root.findViewById(R.id.viewConment))
-        val dialog = popup<CommentDialog>()
-        waitFor { dialog.bind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val dialog = openComments(tab)
         // Row 1 is "拍得真好" with two replies; the reply goes under it and unfolds them.
         tap(dialog.bind.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_reply))
         val editor = popup<EdtDialog>()
@@ -183,15 +187,35 @@ class VideoFeedTest {
     @Test
     fun deletingACommentUpdatesTheServerAndTheCounts() {
         val tab = openFeed()
-        tap(row(tab, 0)!!.root.findViewById(R.id.viewConment))
-        val dialog = popup<CommentDialog>()
-        waitFor { dialog.bind.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val dialog = openComments(tab)
         assertTrue(dialog.bind.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick())
         popup<ListPopupView>().choose("删除")
         waitFor { dialog.bind.tvTitle.text.toString() == "3条评论" }
         assertFalse(rows("video_comments").any { it.get("id").asInt == 4 })
         assertEquals("3", row(tab, 0)!!.text(R.id.tv_conment_number))
         dialog.dismiss()
+    }
+
+    @Test
+    fun deletingTheOnlyReplyOfANewCommentHidesItsReplyList() {
+        val dialog = openComments(openFeed())
+        fun send(text: String) {
+            val editor = popup<EdtDialog>()
+            editor.findViewById<EditText>(R.id.edtContent).setText(text)
+            tap(editor.findViewById(R.id.tv_send))
+        }
+        tap(dialog.bind.edtContent)
+        send("好看")
+        fun top() = dialog.bind.recyclerView.findViewHolderForAdapterPosition(0)?.itemView
+        waitFor { top()?.findViewById<TextView>(R.id.tv_content)?.text == "好看" }
+        tap(top()!!.findViewById(R.id.tv_reply))
+        send("同意")
+        fun replies() = top()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { replies().findViewHolderForAdapterPosition(0) != null }
+        assertTrue(replies().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick())
+        popup<ListPopupView>().choose("删除")
+        waitFor { rows("video_comments").none { it.get("content").asString == "同意" } }
+        waitFor { replies().visibility == View.GONE }
     }
 
     @Test

@@ -80,9 +80,9 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
                 // fails.
                 refreshing.value = false
 
+                // 刷新成功后下一次加载更多从第2页开始
+                pageNum = 2
                 it?.let { data ->
-                    // 刷新成功后下一次加载更多从第2页开始
-                    pageNum = 2
                     refreshData.value = data as MutableList<T>
                 } ?: run {
                     refreshData.value = arrayListOf()

@@ -193,6 +193,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                             // 304 or 404 becomes an HTTP error, with response.code() as code and
                             // response.message() as message.
                             if (response.code() < 200 || response.code() >= 300) {
+                                response.close();
                                 dispatchError(callback, ErrType.HTTP,
                                     response.code(), response.message(), null);
                                 return;
@@ -254,6 +255,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
             }
             // Here success is decided by response.isSuccessful(), not by the 200–299 range used in enqueue.
             if (!response.isSuccessful()) {
+                response.close();
                 throw new ReqFailException(ErrType.HTTP, response.code(), response.message(), null);
             }
             //step 1: fetch origin string body value: special, string, bean/list[bean]

@@ -32,7 +32,7 @@ public class MemoryCookieStore implements CookieStore, Iterable<Cookie> {
     }
 
     @Override
-    public void clearAll() {
+    public synchronized void clearAll() {
         cookies.clear();
     }
 

@@ -108,6 +108,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
             totalPrice.value = price.toString()
             carPostBeanData.value = tempCarCommitList
 
+            carTimes = 0
             loadStatus.value = 3
         }, {
             // retry a few times before reporting the error
@@ -115,6 +116,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
                 carTimes += 1
                 loadCarGoods(ids)
             } else {
+                carTimes = 0
                 hintMsg.value = it.msg
                 loadStatus.value = 1
             }

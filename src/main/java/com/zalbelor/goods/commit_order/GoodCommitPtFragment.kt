@@ -31,7 +31,7 @@ class GoodCommitPtFragment :
 
     override fun createObserver() {
         // Only selections flagged isClick update the header; other emissions are ignored.
-        eventViewModel.selectAddressBean.observeForever {
+        eventViewModel.selectAddressBean.observe(this) {
             if (it.isClick) {
                 addressBinding.tvAddress.text = it.area_info.trim().toString() + it.address
                 addressBinding.tvName.text = it.receive_name + "      " + it.receive_tel

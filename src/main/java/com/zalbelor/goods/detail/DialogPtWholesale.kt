@@ -77,11 +77,11 @@ class DialogPtWholesale(
     var inputFilters = arrayOf<InputFilter>(DecimalInputFilter(0))
 
     /**
-     * Needs attrBean set, since the !! throws otherwise. The price shown is the selected spec's
-     * min_price, which replaces the goods_price text set in onCreate.
+     * Does nothing until a spec is chosen. The price shown is the selected spec's min_price, which
+     * replaces the goods_price text set in onCreate.
      */
     private fun jsPrice() {
-        val attrBean = attrBean!!
+        val attrBean = attrBean ?: return
         val price = attrBean.min_price
 
         val priceStr = detailBean.blend_info?.let {
@@ -317,7 +317,7 @@ class DialogPtWholesale(
             (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val list = detailBean.wholesale_list as MutableList<Wholesale>
             // Preselects the first spec so jsPrice has an attrBean. An empty list leaves
-            // selectPosition at -1.
+            // selectPosition at -1 and no spec chosen.
             if (list.size > 0) {
                 selectPosition = 0
                 attrBean = list[0]

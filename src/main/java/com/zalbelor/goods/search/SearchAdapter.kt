@@ -20,9 +20,8 @@ class SearchAdapter(val isSwitch: Boolean = false) : BasePagingDataAdapter<GoodS
 
         @SuppressLint("DiffUtilEquals")
         override fun areContentsTheSame(oldItem: GoodSearchBean, newItem: GoodSearchBean): Boolean {
-            // Contents compare by id alone, so a row whose id is unchanged is not rebound even if
-            // its other fields differ.
-            return oldItem.id == newItem.id
+            // Contents compare every field, so a row whose price or title changed is rebound.
+            return oldItem == newItem
         }
     }, R.layout.goods_item_search_list) {
     override fun onBindViewHolder(holder: BaseDataBindingHolder<GoodsItemSearchListBinding>, position: Int) {

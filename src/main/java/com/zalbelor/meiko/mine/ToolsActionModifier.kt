@@ -3,7 +3,10 @@ package com.zalbelor.meiko.mine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
@@ -23,7 +26,7 @@ class ToolsActionModifier(
 
     @Composable
     operator fun Modifier.invoke(): Modifier {
-        var lastClickTime = remember { 0L }
+        var lastClickTime by remember { mutableStateOf(0L) }
         val interactionSource = remember { MutableInteractionSource() }
         return clickable(
             interactionSource = interactionSource,

@@ -83,7 +83,7 @@ class PtListFragment : BasePagingFragment<ProductBean, PtListModel>() {
     override fun createObserver() {
         super.createObserver()
         // an action code of position + 100 asks this page to reload its list
-        activityViewModel.actionInt.observeForever { actionNo ->
+        activityViewModel.actionInt.observe(viewLifecycleOwner) { actionNo ->
             actionNo?.let {
                 if (it == position + 100) {
                     ptAdapter.refresh()

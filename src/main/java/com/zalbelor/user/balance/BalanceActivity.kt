@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -27,6 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import io.mtc.common.utils.DensityUtil
 import kotlin.math.abs
 
 /**
@@ -61,8 +61,9 @@ class BalanceActivity :
         coinModel.ruleBean.observe(this) {
             // Opens the dialog only when the rule was fetched because of an exchange tap; the
             // background fetch in initWidget leaves toLoadRule false, so it never opens the
-            // dialog.
+            // dialog. The flag is cleared, so the tap opens one dialog.
             if (toLoadRule) {
+                toLoadRule = false
                 showInputDialog()
             }
         }
@@ -82,9 +83,8 @@ class BalanceActivity :
         }
         mDataBinding.appbarlayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             mDataBinding.smartRefresh.isEnabled = verticalOffset >= 0
-            // (180f.dp).value is the plain number 180, not pixels. An offset of -90 gives alpha
-            // 0.5; at -180 or further it reaches 1 or more.
-            val scale = abs(verticalOffset * 1.0f) / (180f.dp).value
+            // The header turns opaque over the first 180dp of the scroll.
+            val scale = abs(verticalOffset * 1.0f) / DensityUtil.dp2px(180f)
             mDataBinding.ViewHeaderBg.alpha = scale
         })
         mDataBinding.smartRefresh.setOnRefreshListener {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -29,6 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import io.mtc.common.utils.DensityUtil
 import kotlin.math.abs
 
 @Route(path = "/user/frozen_money_history")
@@ -55,9 +55,11 @@ class FrozenMoneyActivity :
             tvAllCoin?.text = res.frozen_money
         }
         // Opens the dialog only if the user tapped exchange before the rules had loaded; the
-        // preload at startup leaves toLoadRule false, so no dialog appears.
+        // preload at startup leaves toLoadRule false, so no dialog appears. The flag is cleared,
+        // so the tap opens one dialog.
         coinModel.ruleBean.observe(this) {
             if (toLoadRule) {
+                toLoadRule = false
                 showInputDialog()
             }
         }
@@ -163,9 +165,8 @@ class FrozenMoneyActivity :
         mDataBinding.appbarlayout.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 mDataBinding.smartRefresh.setEnabled(verticalOffset >= 0)
-                // verticalOffset is in pixels, but 180.dp.value is the plain number 180, so an
-                // offset of -90 px gives alpha 0.5 and -180 px gives 1.
-                val f = abs(verticalOffset * 1f) / 180.dp.value
+                // The header turns opaque over the first 180dp of the scroll.
+                val f = abs(verticalOffset * 1f) / DensityUtil.dp2px(180f)
                 mDataBinding.ViewHeaderBg.setAlpha(f)
             }
         )

@@ -104,6 +104,7 @@ class CommentAdapter: BasePagingDataAdapter<CommentBean, BaseViewHolder>(
             }
         } else {
             holder.setGone(R.id.viewMore, true)
+            holder.setGone(R.id.recyclerView, true)
         }
 
     }

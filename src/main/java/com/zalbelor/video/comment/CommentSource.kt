@@ -29,7 +29,7 @@ class CommentSource(private val videoId: Int) : PagingSource<Int, CommentBean>()
                 val nextKey = if (result.responseData == null || list==null ||list.isEmpty()) null else nextPageNum + 1
                 LogUtils.e("pre$preKey===nextKey$nextKey")
                 return LoadResult.Page(
-                    data = list!!,                  // 页面数据
+                    data = list.orEmpty(),          // 页面数据
                     prevKey = preKey,               // 上一页的 key
                     nextKey = nextKey               // 下一页的 key
                 )

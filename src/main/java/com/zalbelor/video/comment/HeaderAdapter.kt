@@ -48,9 +48,11 @@ class HeaderAdapter :
             )
         val comment = item.comment
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        // With no replies, hide the "more" bar and stop before any reply-list setup.
+        // With no replies, hide the "more" bar and the reply list and stop before any reply-list
+        // setup.
         if (comment == null || comment.isEmpty()) {
             holder.setGone(R.id.viewMore, true)
+            holder.setGone(R.id.recyclerView, true)
             return
         }
         holder.setGone(R.id.viewMore, false)

@@ -33,9 +33,9 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
     override fun initWidget(savedInstanceState: Bundle?) {
         setTitleText("发布视频")
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
-        // "null", not an empty string.
+        // "null"; a missing cover is an empty path, which publishes without one.
         videoPath = intent.getStringExtra("key_video_editer_path").toString()
-        videoCoverPath = intent.getStringExtra("coverpath").toString()
+        videoCoverPath = intent.getStringExtra("coverpath") ?: ""
         findTopView(R.id.tv_commit)?.setSafeClickListener {
             releaseModel.releaseVideo(videoCoverPath,videoPath)
         }
