@@ -369,7 +369,7 @@ class CommentDialog(
         ToastUtils.showShort(hintMsg)
     }
 
-    private fun removeComment(adapter: CommentAdapter, delComment: ActionBean2) {
+    private fun removeComment(adapter: CommentAdapter, delComment: ActionBean) {
         // Each removal runs in its own try, so a failure in the paged list still lets the header
         // be updated.
         try {
@@ -382,11 +382,11 @@ class CommentDialog(
         }
     }
 
-    private fun removeFromAdapter(adapter: CommentAdapter, delComment: ActionBean2) {
+    private fun removeFromAdapter(adapter: CommentAdapter, delComment: ActionBean) {
         val list = adapter.snapshot()
         list.forEachIndexed { index: Int, bb: CommentBean? ->
             if (delComment.topId == 0) {
-                if (bb?.id == delComment.itemId) {
+                if (bb?.id == delComment.id) {
                     bb.is_delete = 1
                     adapter.notifyItemChanged(index)
                     return
@@ -399,7 +399,7 @@ class CommentDialog(
                     // The loop does not break, so if ids repeat the last matching reply is
                     // removed.
                     data.forEachIndexed { j, ee ->
-                        if (ee.id == delComment.itemId) {
+                        if (ee.id == delComment.id) {
                             position = j
                         }
                     }
@@ -414,11 +414,11 @@ class CommentDialog(
         }
     }
 
-    private fun removeFromHeader(delComment: ActionBean2) {
+    private fun removeFromHeader(delComment: ActionBean) {
         val data = headerAdapter.data
         data.forEachIndexed { index: Int, bb ->
                 if (delComment.topId == 0) {
-                    if (bb?.id == delComment.itemId) {
+                    if (bb?.id == delComment.id) {
                         // Header rows are removed outright, unlike paged rows, which are only
                         // marked.
                         headerAdapter.removeAt(index)
@@ -430,7 +430,7 @@ class CommentDialog(
                         var position = -1
                         LogUtils.e("=======222" + GsonUtils.toJson(bb))
                         childList.forEachIndexed { j, ee ->
-                            if (ee.id == delComment.itemId) {
+                            if (ee.id == delComment.id) {
                                 linearLayoutManager.getChildAt(index)
                                 LogUtils.e("=======4444" + index)
                                 position = j

@@ -21,7 +21,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
     val comment_num: StringLiveData = StringLiveData()
     val newCommentBean: MutableLiveData<CommentBean> = MutableLiveData()
     val lickCommentBean: MutableLiveData<LikeBean> = MutableLiveData()
-    val delCommentBean: MutableLiveData<ActionBean2> = MutableLiveData()
+    val delCommentBean: MutableLiveData<ActionBean> = MutableLiveData()
 
     override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CommentBean>> {
         return Pager(
@@ -56,7 +56,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
         }, {
             // The event is built from the arguments, not the response, which only supplies the new
             // comment_num.
-            delCommentBean.value = ActionBean2(pid, childId)
+            delCommentBean.value = ActionBean(pid, childId)
             comment_num.value = it.comment_num
         }, {
             hintMsg.value = it.msg

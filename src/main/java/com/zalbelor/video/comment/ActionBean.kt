@@ -1,0 +1,6 @@
+package com.zalbelor.video.comment
+
+data class ActionBean(
+    val topId: Int,
+    val id: Int
+)
