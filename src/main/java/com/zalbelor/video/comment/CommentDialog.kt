@@ -236,7 +236,7 @@ class CommentDialog(
             if (content.isEmpty()) return@setSafeClickListener
             viewModel.sendMsg(content, commentId)
         }
-        viewModel.lickCommentBean.observe(this) { onLikeChanged(adapter, it) }
+        viewModel.likeCommentBean.observe(this) { onLikeChanged(adapter, it) }
         viewModel.newCommentBean.observe(this) { addNewComment(adapter, it) }
         viewModel.comment_num.observe(this, ::updateCommentNum)
         viewModel.hintMsg.observe(this, ::showHint)
@@ -287,11 +287,11 @@ class CommentDialog(
             } else {
                 if (data?.id != bean.pid) return@forEachIndexed
                 LogUtils.e("=======222" + GsonUtils.toJson(data))
-                data.comment.forEachIndexed { k, m ->
-                    if (m.id == bean.childId) {
-                        LogUtils.e("=======3333" + GsonUtils.toJson(m))
-                        m.is_like = bean.is_like
-                        m.like_num = bean.like_num
+                data.comment.forEachIndexed { replyIndex, reply ->
+                    if (reply.id == bean.childId) {
+                        LogUtils.e("=======3333" + GsonUtils.toJson(reply))
+                        reply.is_like = bean.is_like
+                        reply.like_num = bean.like_num
                         // The reply is refreshed through the nested adapter bound to the parent's
                         // row view. If that row is not laid out, the data is still changed, but the
                         // search goes on and may return false.
@@ -300,7 +300,7 @@ class CommentDialog(
                         if (childView != null) {
                             LogUtils.e("=======555")
                             DataBindingUtil.bind<VideoItemCommentBinding>(childView)?.recyclerView?.adapter?.notifyItemChanged(
-                                k
+                                replyIndex
                             )
                             return true
                         }
@@ -321,33 +321,33 @@ class CommentDialog(
         } else {
             // Both the paged list and the header are scanned, because the parent may live in
             // either one.
-            adapter.snapshot().forEachIndexed { index: Int, bb: CommentBean? ->
-                bb?.also {
-                    if (bb.id == comment.top_id) {
+            adapter.snapshot().forEachIndexed { index: Int, topComment: CommentBean? ->
+                topComment?.also {
+                    if (topComment.id == comment.top_id) {
                         linearLayoutManager.getChildAt(index)
                         // The reply list may be null or empty, so a new list is set before adding.
                         // openPosition then expands the parent to show the reply.
-                        if (bb.comment.isNullOrEmpty()) {
-                            bb.comment = arrayListOf<CommentBean>(comment)
-                            adapter.openPosition(index, bb.id)
+                        if (topComment.comment.isNullOrEmpty()) {
+                            topComment.comment = arrayListOf<CommentBean>(comment)
+                            adapter.openPosition(index, topComment.id)
                         } else {
-                            bb.comment.add(comment)
-                            adapter.openPosition(index, bb.id)
+                            topComment.comment.add(comment)
+                            adapter.openPosition(index, topComment.id)
                         }
 
                     }
                 }
             }
-            headerAdapter.data.forEachIndexed { index: Int, bb: CommentBean ->
-                bb?.also {
-                    if (bb.id == comment.top_id) {
+            headerAdapter.data.forEachIndexed { index: Int, topComment: CommentBean ->
+                topComment?.also {
+                    if (topComment.id == comment.top_id) {
                         linearLayoutManager.getChildAt(index)
-                        if (bb.comment.isNullOrEmpty()) {
-                            bb.comment = arrayListOf<CommentBean>(comment)
-                            headerAdapter.openPosition(index, bb.id)
+                        if (topComment.comment.isNullOrEmpty()) {
+                            topComment.comment = arrayListOf<CommentBean>(comment)
+                            headerAdapter.openPosition(index, topComment.id)
                         } else {
-                            bb.comment.add(comment)
-                            headerAdapter.openPosition(index, bb.id)
+                            topComment.comment.add(comment)
+                            headerAdapter.openPosition(index, topComment.id)
                         }
                     }
                 }
@@ -384,22 +384,22 @@ class CommentDialog(
 
     private fun removeFromAdapter(adapter: CommentAdapter, delComment: ActionBean) {
         val list = adapter.snapshot()
-        list.forEachIndexed { index: Int, bb: CommentBean? ->
+        list.forEachIndexed { index: Int, comment: CommentBean? ->
             if (delComment.topId == 0) {
-                if (bb?.id == delComment.id) {
-                    bb.is_delete = 1
+                if (comment?.id == delComment.id) {
+                    comment.is_delete = 1
                     adapter.notifyItemChanged(index)
                     return
                 }
             } else {
-                if (bb?.id == delComment.topId) {
-                    val data = bb.comment
+                if (comment?.id == delComment.topId) {
+                    val data = comment.comment
                     var position = -1
-                    LogUtils.e("=======222" + GsonUtils.toJson(bb))
+                    LogUtils.e("=======222" + GsonUtils.toJson(comment))
                     // The loop does not break, so if ids repeat the last matching reply is
                     // removed.
-                    data.forEachIndexed { j, ee ->
-                        if (ee.id == delComment.id) {
+                    data.forEachIndexed { j, reply ->
+                        if (reply.id == delComment.id) {
                             position = j
                         }
                     }
@@ -416,21 +416,21 @@ class CommentDialog(
 
     private fun removeFromHeader(delComment: ActionBean) {
         val data = headerAdapter.data
-        data.forEachIndexed { index: Int, bb ->
+        data.forEachIndexed { index: Int, comment ->
                 if (delComment.topId == 0) {
-                    if (bb?.id == delComment.id) {
+                    if (comment?.id == delComment.id) {
                         // Header rows are removed outright, unlike paged rows, which are only
                         // marked.
                         headerAdapter.removeAt(index)
                         return
                     }
                 } else {
-                    if (bb?.id == delComment.topId) {
-                        val childList = bb.comment
+                    if (comment?.id == delComment.topId) {
+                        val childList = comment.comment
                         var position = -1
-                        LogUtils.e("=======222" + GsonUtils.toJson(bb))
-                        childList.forEachIndexed { j, ee ->
-                            if (ee.id == delComment.id) {
+                        LogUtils.e("=======222" + GsonUtils.toJson(comment))
+                        childList.forEachIndexed { j, reply ->
+                            if (reply.id == delComment.id) {
                                 linearLayoutManager.getChildAt(index)
                                 LogUtils.e("=======4444" + index)
                                 position = j
@@ -460,7 +460,7 @@ class CommentDialog(
         }
         XPopup.Builder(context).asBottomList(
             "", array.distinct().toTypedArray(), null
-        ) { position1: Int, text: String? ->
+        ) { _: Int, text: String? ->
             when (text) {
                 "回复" -> {
                     commentId = item.id

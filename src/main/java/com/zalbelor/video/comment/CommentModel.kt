@@ -20,7 +20,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
     var videoId: Int = 0
     val comment_num: StringLiveData = StringLiveData()
     val newCommentBean: MutableLiveData<CommentBean> = MutableLiveData()
-    val lickCommentBean: MutableLiveData<LikeBean> = MutableLiveData()
+    val likeCommentBean: MutableLiveData<LikeBean> = MutableLiveData()
     val delCommentBean: MutableLiveData<ActionBean> = MutableLiveData()
 
     override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CommentBean>> {
@@ -44,7 +44,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
             // that observers can locate the liked comment.
             it.pid = pid
             it.childId = childId
-            lickCommentBean.value = it
+            likeCommentBean.value = it
         }, {
             hintMsg.value = it.msg
         })

@@ -59,12 +59,12 @@ class HeaderAdapter :
         holder.getView<View>(R.id.viewMore).setOnClickListener {
             // Toggle, then rebind this row so convert reads the new state. The position is looked
             // up at click time, not captured at bind time.
-            val b = hashMap[item.id] == true
-            hashMap[item.id] = !b
+            val isShowChild = hashMap[item.id] == true
+            hashMap[item.id] = !isShowChild
             notifyItemChanged(getItemPosition(item))
         }
-        val b = hashMap[item.id] == true
-        if (b) {
+        val isShowChild = hashMap[item.id] == true
+        if (isShowChild) {
             // A fresh reply adapter is built on every expanded bind and gets the same callbacks as
             // this adapter.
             val childAdapter = CommentChildAdapter()
@@ -76,12 +76,11 @@ class HeaderAdapter :
             holder.setText(R.id.tv_back_hint, "收起回复")
             // Turn off change animations so rebinding the expanded row doesn't crossfade its
             // replies.
-            val itemAnimator = recyclerView.getItemAnimator()
+            val itemAnimator = recyclerView.itemAnimator
             if (itemAnimator is SimpleItemAnimator) {
-                val simpleItemAnimator = itemAnimator as SimpleItemAnimator
-                simpleItemAnimator.supportsChangeAnimations = false
+                itemAnimator.supportsChangeAnimations = false
             }
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext())
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // 设置数据
             childAdapter.setNewInstance(comment)
             recyclerView.adapter = childAdapter
@@ -98,11 +97,11 @@ class HeaderAdapter :
     }
 
     /**
-     * i is used as a comment id key and position as the adapter position. This marks the comment
-     * expanded and rebinds that row.
+     * parentId is used as a comment id key and position as the adapter position. This marks the
+     * comment expanded and rebinds that row.
      */
-    fun openPosition(position: Int, i: Int) {
-        hashMap[i] = true
+    fun openPosition(position: Int, parentId: Int) {
+        hashMap[parentId] = true
         notifyItemChanged(position)
     }
 
