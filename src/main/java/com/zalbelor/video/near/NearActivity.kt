@@ -33,6 +33,7 @@ import com.zalbelor.video.databinding.VideoActivityPagingListBinding
 import com.zalbelor.video.databinding.VideoItemPlayerBinding
 import com.zalbelor.video.index.VideoAdapter
 import com.zalbelor.video.index.VideoModel
+import com.tencent.rtmp.TXLiveConstants
 import com.zalbelor.video.wight.TXVodPlayerWrapper
 import com.zalbelor.video.wight.VideoPlayerManager
 import com.alvotia.base.ui.BaseViewActivity
@@ -471,9 +472,9 @@ class NearActivity :
                 itemDataBinding?.tcvVideoView?.statusListener = object :
                     TXVodPlayerWrapper.StatusListener {
                     override fun onStatusChanged(status: Int) {
-                        // The task is saved only for status 2006, and only when this screen was
-                        // opened with a day task id.
-                        if (status == 2006) {
+                        // The task is saved only at the end of the video, and only when this
+                        // screen was opened with a day task id.
+                        if (status == TXLiveConstants.PLAY_EVT_PLAY_END) {
                             if (dayTaskId?.isNotBlank() == true) {
                                 videoModel.saveTaskStatus(dayTaskId, bean.id)
                             }

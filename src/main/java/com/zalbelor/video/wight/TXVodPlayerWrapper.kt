@@ -21,7 +21,7 @@ class TXVodPlayerWrapper(context: Context) : ITXVodPlayListener {
     }
     private var playEventListener: ((Bundle?) -> Unit)? = null
 
-    /** Reports a player status, e.g. 2006 at the end of a video. */
+    /** Reports a player status, e.g. TXLiveConstants.PLAY_EVT_PLAY_END at the end of a video. */
     interface StatusListener {
         fun onStatusChanged(status: Int)
     }

@@ -12,6 +12,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.LogUtils
+import com.tencent.rtmp.TXLiveConstants
 import com.zalbelor.video.R
 import com.zalbelor.video.databinding.VideoItemBaseViewBinding
 import com.alvotia.base.ui.ImageLoader
@@ -57,7 +58,7 @@ class VideoPlayerView @JvmOverloads constructor(
         //滚动时长
         bind?.seekbarShortVideo?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -90,8 +91,8 @@ class VideoPlayerView @JvmOverloads constructor(
         if (bundle != null) {
             bundle.getInt("EVT_PLAY_PROGRESS")
             bundle.getInt("EVT_PLAY_DURATION")
-            val progressMS = bundle.getInt("EVT_PLAY_PROGRESS_MS")
-            val durationMS = bundle.getInt("EVT_PLAY_DURATION_MS")
+            val progressMS = bundle.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS)
+            val durationMS = bundle.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS)
             val now = System.currentTimeMillis()
             // 距上次更新不足 500ms 时忽略
             if (abs(now - this.lastSeekTime) >= 500) {
@@ -101,7 +102,7 @@ class VideoPlayerView @JvmOverloads constructor(
                     isEnd = true
                     LogUtils.e("durationMS" + durationMS + "==progressMS=" + progressMS)
                     if (statusListener != null) {
-                        statusListener!!.onStatusChanged(2006)
+                        statusListener!!.onStatusChanged(TXLiveConstants.PLAY_EVT_PLAY_END)
                     }
                 }
                 // Any position under one second re-arms end detection, such as after a restart
