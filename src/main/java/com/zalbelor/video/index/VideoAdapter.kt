@@ -48,8 +48,8 @@ class VideoAdapter : BasePagingDataAdapter<VideoInfoBean, BaseDataBindingHolder<
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
         } else {
             holder.itemView.visibility = View.VISIBLE
-            // -1 is MATCH_PARENT in both directions, so each video fills the list's viewport.
-            holder.itemView.layoutParams = RecyclerView.LayoutParams(-1, -1)
+            // Each video fills the list's viewport.
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
         }
         val dataBinding = holder.dataBinding
         if (dataBinding != null) {
@@ -83,8 +83,8 @@ class VideoAdapter : BasePagingDataAdapter<VideoInfoBean, BaseDataBindingHolder<
         ImageLoader.loadAvatar(holder.getView<ImageView>(R.id.iv_avatar), item.user.avatar)
 
         holder.getView<ImageFilterView>(R.id.iv_love).setCrossfade(if (item.is_like) 1F else 0F)
-        holder.getView<TextView>(R.id.tv_love_number).text = item.like_num.toString()
-        holder.getView<TextView>(R.id.tv_conment_number).text = item.comment_num.toString()
+        holder.getView<TextView>(R.id.tv_love_number).text = item.like_num
+        holder.getView<TextView>(R.id.tv_conment_number).text = item.comment_num
 
     }
 

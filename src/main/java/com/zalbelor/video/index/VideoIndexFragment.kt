@@ -127,16 +127,15 @@ class VideoIndexFragment :
         mAdapter.addLoadStateListener {
             when (val state = it.refresh) {
                 is LoadState.Error -> {
-                    val error = it.refresh as LoadState.Error
                     // A 401 flags the token as invalid. Other AppExceptions are ignored, and any
                     // other error is only printed.
-                    if (error.error is AppException) {
-                        val appException = error.error as AppException
+                    if (state.error is AppException) {
+                        val appException = state.error as AppException
                         if (appException.status == 401) {
                             eventViewModel.tokenInvalid.value = true
                         }
                     } else {
-                        error.error.printStackTrace()
+                        state.error.printStackTrace()
                     }
                 }
 
@@ -149,7 +148,6 @@ class VideoIndexFragment :
         lifecycleScope.launch {
             mAdapter.loadStateFlow.collectLatest { loadStates ->
                 val refreshState = loadStates.refresh
-                val appendState = loadStates.append
                 if (refreshState is LoadState.Loading) {
                     mViewBinding.smartRefresh.isRefreshing = true
                     isRefreshing = true
@@ -160,8 +158,6 @@ class VideoIndexFragment :
                         mViewBinding.smartRefresh.isRefreshing = false
                         val showNullEmpty =
                             refreshState is LoadState.NotLoading && mAdapter.itemCount == 0
-                        val showNullError =
-                            refreshState is LoadState.Error && mAdapter.itemCount == 0
                         if (showNullEmpty) {
 
                             mViewBinding.stateLayout.showEmpty()
@@ -334,17 +330,17 @@ class VideoIndexFragment :
 
             R.id.viewActionDouying -> {
                 // Falls back to a fixed number when the user has none.
-                val douyin_number = user.douyin_number ?: "12345678901"
+                val douyinNumber = user.douyin_number ?: "12345678901"
                 //com.ss.android.ugc.live 抖音火山版
                 //com.ss.android.article.video 西瓜播放器
                 //com.ss.android.ugc.aweme 抖音
                 val uri =
                     if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme")) {
-                        "snssdk1128://user/profile/${douyin_number}"
+                        "snssdk1128://user/profile/${douyinNumber}"
                     } else if (AppUtils.isAppInstalled("com.ss.android.article.video")) {
-                        "snssdk1112://user/profile/${douyin_number}"
+                        "snssdk1112://user/profile/${douyinNumber}"
                     } else if (AppUtils.isAppInstalled("com.ss.android.ugc.live")) {
-                        "snssdk1112://profile?id=${douyin_number}"
+                        "snssdk1112://profile?id=${douyinNumber}"
                     } else {
                         null
                     }
@@ -365,23 +361,23 @@ class VideoIndexFragment :
         videoModel.followBean.observe(this){
             // Mutates the matching beans in the current snapshot, but only the settled item
             // (mLastPositionInIDLE) is redrawn.
-            mAdapter?.snapshot()?.items?.forEachIndexed { index, bean ->
+            mAdapter.snapshot().items.forEachIndexed { index, bean ->
                 if (bean.user.id == it.userId){
                     bean.is_follow = it.is_follow
                     if (mLastPositionInIDLE == index)
-                        mAdapter?.notifyItemChanged(index)
+                        mAdapter.notifyItemChanged(index)
                 }
             }
         }
         // Like count and state come from the server result, not from a local toggle.
         videoModel.likeBean.observe(this){
-            mAdapter?.snapshot()?.items?.forEachIndexed { index, bean ->
+            mAdapter.snapshot().items.forEachIndexed { index, bean ->
 
                 if (bean.id == it.videoId){
                     bean.is_like = it.is_like
                     bean.like_num = it.like_num
                     if (mLastPositionInIDLE == index)
-                        mAdapter?.notifyItemChanged(index)
+                        mAdapter.notifyItemChanged(index)
                 }
             }
         }

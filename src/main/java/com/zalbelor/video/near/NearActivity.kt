@@ -103,19 +103,19 @@ class NearActivity :
                     id.viewActionDouying -> {
                         // When the user has no number, the fixed fallback number is used in the
                         // profile link.
-                        val douyin_number = it.user.douyin_number ?: "10000000000"
+                        val douyinNumber = it.user.douyin_number ?: "10000000000"
 
                         // The package names are checked in this order, and the first one that
                         // AppUtils.isAppInstalled accepts picks the link format.
                         val scheme: String? = when {
                             AppUtils.isAppInstalled("com.ss.android.ugc.aweme") -> {
-                                "snssdk1128://user/profile/$douyin_number"
+                                "snssdk1128://user/profile/$douyinNumber"
                             }
                             AppUtils.isAppInstalled("com.ss.android.article.video") -> {
-                                "snssdk1112://user/profile/$douyin_number"
+                                "snssdk1112://user/profile/$douyinNumber"
                             }
                             AppUtils.isAppInstalled("com.ss.android.ugc.live") -> {
-                                "snssdk1112://profile?id=$douyin_number"
+                                "snssdk1112://profile?id=$douyinNumber"
                             }
                             else -> {
                                 null
@@ -124,8 +124,7 @@ class NearActivity :
                         if (scheme != null) {
                             LogUtils.e("douying==uri$scheme")
                             val intent = Intent()
-                            val uriData: Uri = Uri.parse(scheme)
-                            intent.data = uriData
+                            intent.data = Uri.parse(scheme)
                             // The link is started with FLAG_ACTIVITY_NEW_TASK.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             doIntent(intent)
@@ -169,7 +168,7 @@ class NearActivity :
             // Task results overwrite the maxSize and finishNum values passed in through routing.
             maxSize = it.num
             finishNum = it.finish_num
-            regexProgress()
+            updateProgress()
         }
         videoModel.followBean.observe(this) {
             // Matching items are changed in place in the snapshot. Only the row at the last
@@ -199,7 +198,6 @@ class NearActivity :
             mAdapter.refresh()
         }
         videoModel.taskConfig.observe(this) {
-            val isFinish = it.is_finish
             if (it.is_show) {
                 mDataBinding.viewDayAction.visibility = View.VISIBLE
                 mDataBinding.viewDayAction.alpha = if (it.is_finish) 0.5f else 1f
@@ -249,8 +247,7 @@ class NearActivity :
 
     override fun initWidget(savedInstanceState: Bundle?) {
         mSnapHelper.attachToRecyclerView(mDataBinding.recyclerView)
-        val booleanIsTask = videoModel.booleanIsTask
-        booleanIsTask.value = true
+        videoModel.booleanIsTask.value = true
         with(mDataBinding.stateLayout) {
             showContent()
         }
@@ -289,17 +286,17 @@ class NearActivity :
 
                 }
                 is LoadState.Error -> {
-                    val t: Throwable = refresh.error
-                    when (t) {
+                    val error: Throwable = refresh.error
+                    when (error) {
                         is AppException -> {
                             // A 401 response on refresh marks the login token as invalid for the
                             // whole app.
-                            if (t.status == 401) {
+                            if (error.status == 401) {
                                 eventViewModel.tokenInvalid.value = true
                             }
                         }
                         else -> {
-                            t.printStackTrace()
+                            error.printStackTrace()
                         }
                     }
                 }
@@ -409,7 +406,7 @@ class NearActivity :
             mDataBinding.toolLocation.text = "重新定位"
             loadRefresh()
         }
-        regexProgress()
+        updateProgress()
     }
 
     override fun loadData() {
@@ -428,23 +425,23 @@ class NearActivity :
     private fun initUrlList(
         startIndex: Int,
         maxCount: Int,
-        mUrlList: List<VideoInfoBean>
+        items: List<VideoInfoBean>
     ): List<String> {
         // The window starts one item before startIndex and is shifted back so it never runs past
         // the end. For example, startIndex 8 with 10 items gives 7, and 7 + 5 > 10, so it starts
         // at 5 and takes items 5 to 9. With only 3 items, the start goes negative and is clamped
         // to 0, which returns all 3.
         var index = startIndex - 1
-        if (index + maxCount > mUrlList.size) {
-            index = mUrlList.size - maxCount
+        if (index + maxCount > items.size) {
+            index = items.size - maxCount
         }
         var count = 0
         if (index < 0) {
             index = 0
         }
         val list = ArrayList<String>()
-        while (index < mUrlList.size && count < maxCount) {
-            list.add(mUrlList[index].video_url)
+        while (index < items.size && count < maxCount) {
+            list.add(items[index].video_url)
             count++
             index++
         }
@@ -475,7 +472,7 @@ class NearActivity :
                         // The task is saved only at the end of the video, and only when this
                         // screen was opened with a day task id.
                         if (status == TXLiveConstants.PLAY_EVT_PLAY_END) {
-                            if (dayTaskId?.isNotBlank() == true) {
+                            if (dayTaskId.isNotBlank()) {
                                 videoModel.saveTaskStatus(dayTaskId, bean.id)
                             }
                         }
@@ -508,7 +505,7 @@ class NearActivity :
     }
 
 
-    fun regexProgress() {
+    fun updateProgress() {
         // Progress shows only with a task id and an unfinished task. For example, maxSize 10 and
         // finishNum 3 shows "3/10", and finishNum 10 hides it.
         val showProgress = dayTaskId.isNotBlank() && maxSize > 0 && maxSize > finishNum
@@ -524,14 +521,14 @@ class NearActivity :
     }
 
     fun requestLocation() {
-        val hasPermissionCamera =
+        val hasPermissionLocation =
             packageManager.checkPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 packageName
             ) == PackageManager.PERMISSION_GRANTED
         // The fine location permission is required before location starts. Without it, the
         // permission is requested first.
-        if (!hasPermissionCamera) { // 申请权限
+        if (!hasPermissionLocation) { // 申请权限
             com.yanzhenjie.permission.AndPermission.with(this)
                 .runtime().permission(
                     Manifest.permission.ACCESS_FINE_LOCATION
