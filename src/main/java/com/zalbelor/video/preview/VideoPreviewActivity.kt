@@ -62,7 +62,7 @@ class VideoPreviewActivity :
             videoInfo?.is_follow = followBean.is_follow
             setNewView()
         }
-        viewModel.likeBean.observe(this) { it ->
+        viewModel.likeBean.observe(this) {
             videoInfo?.is_like = it.is_like
             videoInfo?.like_num = it.like_num
             setNewView()
@@ -79,7 +79,7 @@ class VideoPreviewActivity :
     /**
      * Lazy, so the player wrapper is only created when a video is present and is first touched.
      */
-    private val tempPlayer by lazy {
+    private val player by lazy {
         TXVodPlayerWrapper(this)
     }
 
@@ -113,8 +113,8 @@ class VideoPreviewActivity :
 
         videoInfo?.let {
             mDataBinding.tcvVideoView.setIvCover(it.view_url)
-            tempPlayer.setPlayUrl(it.video_url)
-            mDataBinding.tcvVideoView.setVodPlayerWrapper(tempPlayer)
+            player.setPlayUrl(it.video_url)
+            mDataBinding.tcvVideoView.setVodPlayerWrapper(player)
             mDataBinding.tvDesContent.text = it.title
             mDataBinding.tvLocation.text = it.address
             // TextUtils.isEmpty covers both null and "", and either one hides the location row.
@@ -188,15 +188,15 @@ class VideoPreviewActivity :
                     showUserComment(it, 0, true)
                 }
                 R.id.viewActionDouying -> {
-                    val douyingName = it.user.douyin_number ?: "10000000001"
+                    val douyinNumber = it.user.douyin_number ?: "10000000001"
                     // Checks three app packages in a fixed order, and the first one installed
                     // decides the URI. If none is installed, a toast is shown instead.
                     val uri = if (AppUtils.isAppInstalled("com.ss.android.ugc.aweme")) {//抖音
-                        "snssdk1128://user/profile/$douyingName"
+                        "snssdk1128://user/profile/$douyinNumber"
                     } else if (AppUtils.isAppInstalled("com.ss.android.article.video")) {//西瓜视频
-                        "snssdk1112://user/profile/$douyingName"
+                        "snssdk1112://user/profile/$douyinNumber"
                     } else if (AppUtils.isAppInstalled("com.ss.android.ugc.live")) {//火山视频
-                        "snssdk1112://profile?id=$douyingName"
+                        "snssdk1112://profile?id=$douyinNumber"
                     } else null
                     uri?.let { u ->
                         LogUtils.e("douying==uri$u")
@@ -235,7 +235,7 @@ class VideoPreviewActivity :
         super.onDestroy()
         // The view's player is released first, then the shared VideoPlayerManager instance.
         mDataBinding.tcvVideoView.release()
-        VideoPlayerManager.Companion.getInstance(this).release()
+        VideoPlayerManager.getInstance(this).release()
     }
 
     override fun onPause() {
@@ -254,8 +254,8 @@ class VideoPreviewActivity :
             // Crossfade 1 shows the alternate image (followed or liked) and 0 shows the default.
             findTopView<ImageFilterView>(R.id.iv_follow)?.setCrossfade(if (it.is_follow) 1f else 0f)
             findTopView<ImageFilterView>(R.id.iv_love)?.setCrossfade(if (it.is_like) 1f else 0f)
-            findTopView<TextView>(R.id.tv_love_number)?.text = it.like_num.toString()
-            findTopView<TextView>(R.id.tv_conment_number)?.text = it.comment_num.toString()
+            findTopView<TextView>(R.id.tv_love_number)?.text = it.like_num
+            findTopView<TextView>(R.id.tv_conment_number)?.text = it.comment_num
         }
     }
 }

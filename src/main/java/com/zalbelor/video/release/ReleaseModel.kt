@@ -95,7 +95,7 @@ class ReleaseModel(application: Application) : BaseViewModel(application) {
                                 // postValue is needed because this runs on the IO dispatcher. An
                                 // empty list throws here, and runCatching turns that into the
                                 // onFailure message.
-                                videoUploadPath.postValue(paths?.get(0))
+                                videoUploadPath.postValue(paths[0])
                                 paths[0]
                             } else {
                                 ""
@@ -120,7 +120,7 @@ class ReleaseModel(application: Application) : BaseViewModel(application) {
                                 val res = BaseNetwork.api.uploadFile(bizBody, coverPart)
                                 if (res.isSuccess) {
                                     val paths: List<String> = res.responseData
-                                    coverUploadPath.postValue(paths?.get(0))
+                                    coverUploadPath.postValue(paths[0])
                                     paths[0]
                                 } else {
                                     ""

@@ -69,7 +69,7 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
             if (releaseModel.videoTypeData.value == null){
                 // Set before the request so the videoTypeData observer opens the dialog when the
                 // list arrives.
-                hasLoadData = true
+                typeDialogRequested = true
                 releaseModel.loadVideoType()
             }else{
                 showTypeDialog()
@@ -103,12 +103,12 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
         doIntent("/goods/search_goods",bundle)
     }
     // Set when the type list is requested by a click, so the dialog opens once the list arrives
-    var hasLoadData = false
+    var typeDialogRequested = false
     override fun createObserver() {
         super.createObserver()
         releaseModel.videoTypeData.observe(this){
             // Never reset here, so every later emission also opens the dialog.
-            if (hasLoadData){
+            if (typeDialogRequested){
                 showTypeDialog()
             }
         }
