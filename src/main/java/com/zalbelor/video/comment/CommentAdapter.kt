@@ -30,13 +30,13 @@ class CommentAdapter: BasePagingDataAdapter<CommentBean, BaseViewHolder>(
 ) {
 
     // Keyed by comment id, not adapter position; a missing key counts as collapsed.
-    val hashMap = HashMap<Int, Boolean>()
+    val expandState = HashMap<Int, Boolean>()
 
     fun notifyChild(position: Int, child: Int){
     }
 
     fun openPosition(position: Int, parentId: Int){
-        hashMap[parentId] = true
+        expandState[parentId] = true
         notifyItemChanged(position)
     }
 
@@ -73,10 +73,10 @@ class CommentAdapter: BasePagingDataAdapter<CommentBean, BaseViewHolder>(
             holder.setGone(R.id.viewMore, false)
             holder.getView<View>(R.id.viewMore).setOnClickListener {
                 // Toggles; an absent entry reads as false, so the first tap expands.
-                hashMap[item.id] = !(hashMap[item.id] == true)
+                expandState[item.id] = !(expandState[item.id] == true)
                 notifyItemChanged(position)
             }
-            val isShowChild = hashMap[item.id] == true
+            val isShowChild = expandState[item.id] == true
             if (isShowChild) {
                 //展开
                 val adapter = CommentChildAdapter()

@@ -238,7 +238,7 @@ class CommentDialog(
         }
         viewModel.likeCommentBean.observe(this) { onLikeChanged(adapter, it) }
         viewModel.newCommentBean.observe(this) { addNewComment(adapter, it) }
-        viewModel.comment_num.observe(this, ::updateCommentNum)
+        viewModel.commentNum.observe(this, ::updateCommentNum)
         viewModel.hintMsg.observe(this, ::showHint)
         viewModel.delCommentBean.observe(this) { removeComment(adapter, it) }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(application) {
 
     var videoId: Int = 0
-    val comment_num: StringLiveData = StringLiveData()
+    val commentNum: StringLiveData = StringLiveData()
     val newCommentBean: MutableLiveData<CommentBean> = MutableLiveData()
     val likeCommentBean: MutableLiveData<LikeBean> = MutableLiveData()
     val delCommentBean: MutableLiveData<ActionBean> = MutableLiveData()
@@ -57,7 +57,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
             // The event is built from the arguments, not the response, which only supplies the new
             // comment_num.
             delCommentBean.value = ActionBean(pid, childId)
-            comment_num.value = it.comment_num
+            commentNum.value = it.comment_num
         }, {
             hintMsg.value = it.msg
         })
@@ -70,7 +70,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
             newCommentBean.value = it
             // The server's count replaces the displayed count, so it stays in step after every add
             // or delete.
-            comment_num.value = it.comment_num
+            commentNum.value = it.comment_num
         }, {
             hintMsg.value = it.msg
         })

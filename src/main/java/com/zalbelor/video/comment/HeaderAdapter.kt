@@ -15,7 +15,7 @@ class HeaderAdapter :
     BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.video_item_comment) {
 
     /**是否需要显示子评论 <评论id, 是否展开>*/
-    val hashMap = HashMap<Int, Boolean>()
+    val expandState = HashMap<Int, Boolean>()
 
     /**
      * Return true when the long press was handled. The default always consumes it, and the same
@@ -59,11 +59,11 @@ class HeaderAdapter :
         holder.getView<View>(R.id.viewMore).setOnClickListener {
             // Toggle, then rebind this row so convert reads the new state. The position is looked
             // up at click time, not captured at bind time.
-            val isShowChild = hashMap[item.id] == true
-            hashMap[item.id] = !isShowChild
+            val isShowChild = expandState[item.id] == true
+            expandState[item.id] = !isShowChild
             notifyItemChanged(getItemPosition(item))
         }
-        val isShowChild = hashMap[item.id] == true
+        val isShowChild = expandState[item.id] == true
         if (isShowChild) {
             // A fresh reply adapter is built on every expanded bind and gets the same callbacks as
             // this adapter.
@@ -101,7 +101,7 @@ class HeaderAdapter :
      * comment expanded and rebinds that row.
      */
     fun openPosition(position: Int, parentId: Int) {
-        hashMap[parentId] = true
+        expandState[parentId] = true
         notifyItemChanged(position)
     }
 
