@@ -53,7 +53,7 @@ interface VideoApi {
 
     @GET("/api/friend.comments")
     suspend fun getComments(
-        @Query("id") vid: Int,
+        @Query("id") videoId: Int,
         @Query("page") page: Int
     ): ApiResponse<List<CommentBean>>
 

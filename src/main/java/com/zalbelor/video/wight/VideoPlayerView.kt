@@ -48,9 +48,9 @@ class VideoPlayerView @JvmOverloads constructor(
      */
     fun initView() {
         // The view is inflated without a parent, so layout params are set by hand before addView.
-        val inflate = LayoutInflater.from(context).inflate(R.layout.video_item_base_view, null)
-        bind = DataBindingUtil.bind(inflate)
-        inflate.layoutParams = ViewGroup.LayoutParams(
+        val view = LayoutInflater.from(context).inflate(R.layout.video_item_base_view, null)
+        bind = DataBindingUtil.bind(view)
+        view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, // 设置宽度为 MATCH_PARENT
             ViewGroup.LayoutParams.MATCH_PARENT // 设置高度为 MATCH_PARENT
         )
