@@ -3,7 +3,6 @@ package com.zalbelor.goods.commit_order
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.shop.goods.GoodsClient
-import com.zalbelor.goods.bean.AttrCommit
 import com.zalbelor.goods.bean.CarCommitBean
 import com.zalbelor.goods.bean.CommitResponseBean
 import com.zalbelor.goods.bean.MakeSurePostBean
@@ -97,12 +96,12 @@ class CommitModel(application: Application) : BaseViewModel(application) {
             it.forEach { m ->
                 tempCarCommitList.add(
                     CarCommitBean(
-                        m.cart_id, (m.attr[0] as AttrCommit).num.toInt(), ""
+                        m.cart_id, m.attr[0].num.toInt(), ""
                     )
                 )
                 // Each item adds its total_price plus its freight, e.g. 10.5+2 and 8+0 give 20.5.
-                price = DoubleUtil.add(price, m.total_price.toDouble()).toDouble()
-                price = DoubleUtil.add(price, m.freight_money).toDouble()
+                price = DoubleUtil.add(price, m.total_price.toDouble())
+                price = DoubleUtil.add(price, m.freight_money)
             }
 
             totalPrice.value = price.toString()

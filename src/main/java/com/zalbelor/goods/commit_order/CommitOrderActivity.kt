@@ -141,8 +141,8 @@ class CommitOrderActivity :
             // Each order adds its total_price plus its freight_money. Orders of 10.0+2.0 and 5.5+0
             // give 17.5.
             list.forEach {
-                total = DoubleUtil.add(total,it.total_price.toDouble()).toDouble()
-                total = DoubleUtil.add(total,it.freight_money).toDouble()
+                total = DoubleUtil.add(total,it.total_price.toDouble())
+                total = DoubleUtil.add(total,it.freight_money)
             }
             LogUtils.e("===commit_type===$type")
             val bundle = Bundle()

@@ -33,7 +33,7 @@ class GoodCommitPtFragment :
         // Only selections flagged isClick update the header; other emissions are ignored.
         eventViewModel.selectAddressBean.observe(this) {
             if (it.isClick) {
-                addressBinding.tvAddress.text = it.area_info.trim().toString() + it.address
+                addressBinding.tvAddress.text = it.area_info.trim() + it.address
                 addressBinding.tvName.text = it.receive_name + "      " + it.receive_tel
                 addressBinding.tvSelectHint.visibility = View.GONE
                 addressBinding.selectShowView.visibility = View.VISIBLE
@@ -45,7 +45,7 @@ class GoodCommitPtFragment :
         }
         viewModel.selectAddress.observe(this, {
             it?.let {
-                addressBinding.tvAddress.text = it.area_info.trim().toString() + it.address
+                addressBinding.tvAddress.text = it.area_info.trim() + it.address
                 addressBinding.tvName.text = it.receive_name + "      " + it.receive_tel
                 addressBinding.tvSelectHint.visibility = View.GONE
                 addressBinding.selectShowView.visibility = View.VISIBLE

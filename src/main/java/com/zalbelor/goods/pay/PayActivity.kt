@@ -13,7 +13,6 @@ import com.zalbelor.goods.databinding.GoodsActivityPayBinding
 import com.alvotia.base.pay.ali.AliPayHelper
 import com.alvotia.base.ui.BaseViewActivity
 import com.alvotia.base.viewModel.BaseViewModel
-import kotlin.jvm.JvmField
 import payresult.PayResultListener
 import wxpay.WxPayHelper
 
