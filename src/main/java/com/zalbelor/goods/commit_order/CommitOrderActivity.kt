@@ -86,19 +86,19 @@ class CommitOrderActivity :
                 val bean = viewModel.oneCommitResponse.value
                 bean?.let { bean ->
                     val oldPrice = bean.freight_money
-                    viewModel.oneCommitResponse.value?.blend_info?.let { b->
-                        val price1 = DoubleUtil.divide(DoubleUtil.mul(it, b.score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
-                        val price2 = DoubleUtil.divide(DoubleUtil.mul(it, b.score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
-                        val price3 = DoubleUtil.add(oldPrice, price1)
+                    viewModel.oneCommitResponse.value?.blend_info?.let { blendInfo ->
+                        val money = DoubleUtil.divide(DoubleUtil.mul(it, blendInfo.score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
+                        val points = DoubleUtil.divide(DoubleUtil.mul(it, blendInfo.score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
+                        val cash = DoubleUtil.add(oldPrice, money)
 
                         // shrink the currency sign, the "积分" suffix and the "+" separator
-                        var hintText = "¥${price3}+${price2}积分"
+                        var hintText = "¥${cash}+${points}积分"
                         // For "¥65.0+140.0积分", index 0 is "¥" and the last two characters are
                         // "积分".
                         var spannable = hintText.sizeSpan(0, 1, 0.66f)
                         spannable = spannable.sizeSpan(hintText.length-2, hintText.length, 0.66f)
-                        // "+" sits at the index equal to the length of the "¥price3" prefix.
-                        spannable = spannable.sizeSpan("¥${price3}".length, "¥${price3}".length+1, 0.66f)
+                        // "+" sits at the index equal to the length of the "¥cash" prefix.
+                        spannable = spannable.sizeSpan("¥${cash}".length, "¥${cash}".length+1, 0.66f)
 
                         mDataBinding.tvPriceHint3.text = spannable
                     }?:  run {

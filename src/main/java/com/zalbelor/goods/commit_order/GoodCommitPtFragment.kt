@@ -62,26 +62,25 @@ class GoodCommitPtFragment :
                 // Only the first attr entry is shown, so attr must not be empty or this throws.
                 tvGoodsUnitNumber.text = "x${it.attr[0].num}"
                 ivStoreLogo.loadImage(it.store.store_logo)
-                val zf = it.goods_price
+                val price = it.goods_price
                 // With no blend_info, or a pay type other than blend pay, the whole price is shown
                 // as points.
-                val str = it.blend_info?.run {
+                val priceText = it.blend_info?.run {
                     if (pay_type == PayType.BLEND_PAY.type) {
                         // Blend pay splits the price by two percentage rates, rounded to 2 places:
                         // a price of 50 with rates 30 and 70 shows as 15 yuan plus 35 points.
-                        var o1 = DoubleUtil.divide(DoubleUtil.mul(zf, score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
-                        var o2 = DoubleUtil.divide(DoubleUtil.mul(zf, score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
-                        "¥$o1+${o2}积分"
+                        var money = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
+                        var points = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
+                        "¥$money+${points}积分"
                     } else {
-                        "${zf}积分"
+                        "${price}积分"
                     }
-                } ?: "${zf}积分"
-                tvGoodsUnitPrice.text = str
+                } ?: "${price}积分"
+                tvGoodsUnitPrice.text = priceText
                 ivGoods.loadImage(it.goods_master_image)
                 // A freight of zero or less shows as free.
                 tvYunPrice.text = if (it.freight_money > 0) "¥${it.freight_money}" else "免费"
 
-                val tvGoodsAttr = tvGoodsAttr
                 tvGoodsAttr.text = it.attr[0].name
             }
         })

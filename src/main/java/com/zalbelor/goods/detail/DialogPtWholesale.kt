@@ -80,7 +80,7 @@ class DialogPtWholesale(
      * Does nothing until a spec is chosen. The price shown is the selected spec's min_price, which
      * replaces the goods_price text set in onCreate.
      */
-    private fun jsPrice() {
+    private fun updatePrice() {
         val attrBean = attrBean ?: return
         val price = attrBean.min_price
 
@@ -88,26 +88,24 @@ class DialogPtWholesale(
             if (it.pay_type == PayType.BLEND_PAY.type) {
                 // Rates are percentages: price 20 with a money rate of 30 gives 20*30/100 = 6.0
                 // yuan. The points part is worked out the same way with the score rate.
-                val price_1 = DoubleUtil.divide(
+                val money = DoubleUtil.divide(
                     DoubleUtil.mul(price, it.score_buy_money_rate).toFloat().toDouble(),
                     100.0,
                     2
                 )
-                val price_2 = DoubleUtil.divide(
+                val points = DoubleUtil.divide(
                     DoubleUtil.mul(price, it.score_buy_score_rate).toFloat().toDouble(),
                     100.0,
                     2
                 )
-                "¥$price_1+${price_2}积分"
+                "¥$money+${points}积分"
             } else {
                 "${price}积分"
             }
         } ?: price.toString() + "积分"
 
         dataViewBinding?.tvPrice?.let {
-            priceStr.let { priceStr ->
-                it.text = priceStr
-            }
+            it.text = priceStr
         }
 
         DoubleUtil.mul(attrBean.min_price, buyNumber.toString())
@@ -128,7 +126,7 @@ class DialogPtWholesale(
 
         val setSizeSpan = detailBean.blend_info?.let {
             if (it.pay_type == PayType.BLEND_PAY.type) {
-                val price_1 = DoubleUtil.divide(
+                val money = DoubleUtil.divide(
                     DoubleUtil.mul(price, it.score_buy_money_rate).toFloat().toDouble(),
                     100.0,
                     2
@@ -143,16 +141,15 @@ class DialogPtWholesale(
                     24,
                     true
                 )
-                // Covers the one character right after price_1, which is the "+" between money and
+                // Covers the one character right after money, which is the "+" between money and
                 // points. It is shrunk back to 12 inside the enlarged range.
-                val setSizeSpan2 = SpanUtils.setSizeSpan(
+                SpanUtils.setSizeSpan(
                     setSizeSpan,
-                    ("共" + buyNumber + "件商品 总计：" + "¥" + price_1).length,
-                    ("共" + buyNumber + "件商品 总计：" + "¥" + price_1).length + 1,
+                    ("共" + buyNumber + "件商品 总计：" + "¥" + money).length,
+                    ("共" + buyNumber + "件商品 总计：" + "¥" + money).length + 1,
                     12,
                     true
                 )
-                setSizeSpan2
             } else {
 
                 SpanUtils.setSizeSpan(
@@ -172,9 +169,7 @@ class DialogPtWholesale(
         )
 
         dataViewBinding?.tvPriceAll?.let {
-            setSizeSpan.let { priceAllStr ->
-                it.text = priceAllStr
-            }
+            it.text = setSizeSpan
         }
     }
 
@@ -193,17 +188,17 @@ class DialogPtWholesale(
 
             val priceStr = detailBean.blend_info?.let {
                 if (it.pay_type == PayType.BLEND_PAY.type) {
-                    val price_1 = DoubleUtil.divide(
+                    val money = DoubleUtil.divide(
                         DoubleUtil.mul(price, it.score_buy_money_rate).toFloat().toDouble(),
                         100.0,
                         2
                     )
-                    val price_2 = DoubleUtil.divide(
+                    val points = DoubleUtil.divide(
                         DoubleUtil.mul(price, it.score_buy_score_rate).toFloat().toDouble(),
                         100.0,
                         2
                     )
-                    "¥$price_1+${price_2}积分"
+                    "¥$money+${points}积分"
                 } else {
                     "${price}积分"
                 }
@@ -214,21 +209,21 @@ class DialogPtWholesale(
 
             // Puts DecimalInputFilter ahead of the filters from the layout. Filters run in array
             // order, so it sees the input first.
-            val filter: Array<InputFilter> = edtNumber.filters
-            val lst: MutableList<InputFilter> = inputFilters.toMutableList()
-            for (filter1 in filter) {
-                lst.add(filter1)
+            val layoutFilters: Array<InputFilter> = edtNumber.filters
+            val filters: MutableList<InputFilter> = inputFilters.toMutableList()
+            for (filter in layoutFilters) {
+                filters.add(filter)
             }
-            edtNumber.filters = lst.toTypedArray()
+            edtNumber.filters = filters.toTypedArray()
 
-            // Set before the watcher is added, so this first text does not call jsPrice while
+            // Set before the watcher is added, so this first text does not call updatePrice while
             // attrBean is still null.
             edtNumber.setText(buyNumber.toString())
             edtNumber.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val newText = s.toString()
                     buyNumber = if (newText.isEmpty()) 0 else newText.toInt()
-                    jsPrice()
+                    updatePrice()
                 }
 
                 override fun beforeTextChanged(
@@ -311,18 +306,17 @@ class DialogPtWholesale(
                 callBack(lst, true)
             }
 
-            val manager = FlexboxLayoutManager(context)
-            recyclerView.layoutManager = manager
+            recyclerView.layoutManager = FlexboxLayoutManager(context)
             recyclerView.adapter = adapter
             (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val list = detailBean.wholesale_list as MutableList<Wholesale>
-            // Preselects the first spec so jsPrice has an attrBean. An empty list leaves
+            // Preselects the first spec so updatePrice has an attrBean. An empty list leaves
             // selectPosition at -1 and no spec chosen.
             if (list.size > 0) {
                 selectPosition = 0
                 attrBean = list[0]
             }
-            jsPrice()
+            updatePrice()
             adapter.setNewInstance(list)
 
             adapter.setOnItemClickListener { _, view, position ->
@@ -349,7 +343,7 @@ class DialogPtWholesale(
                     adapter.notifyItemChanged(lastSelect)
                 }
                 adapter.notifyItemChanged(selectPosition)
-                jsPrice()
+                updatePrice()
             }
         }
     }
