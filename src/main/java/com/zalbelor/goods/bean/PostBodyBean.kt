@@ -1,7 +1,7 @@
 package com.zalbelor.goods.bean
 
 import com.google.gson.annotations.SerializedName
-import com.zalbelor.goods.detail.WhoBean
+import com.zalbelor.goods.detail.WhoBeanNew
 
 /**
  * Gson sends these properties as goods_id, type and buy_info.
@@ -12,5 +12,5 @@ data class PostBodyBean(
     @SerializedName("type")
     val type: String,
     @SerializedName("buy_info")
-    val buy_info: List<WhoBean>
+    val buy_info: List<WhoBeanNew>
 )

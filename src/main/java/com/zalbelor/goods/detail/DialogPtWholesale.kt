@@ -27,12 +27,12 @@ import io.mtc.common.utils.SpanUtils
 
 /**
  * Bottom popup for picking one wholesale spec. On confirm it dismisses, then passes a single
- * WhoBean(spec id, quantity). The flag is true only from the cart button.
+ * WhoBeanNew(spec id, quantity). The flag is true only from the cart button.
  */
 class DialogPtWholesale(
     context: Context,
     val detailBean: GoodsDetailBean,
-    val callBack: (ArrayList<WhoBean>, isToShopCar: Boolean) -> Unit
+    val callBack: (ArrayList<WhoBeanNew>, isToShopCar: Boolean) -> Unit
 ) : BottomPopupView(context) {
 
     var dataViewBinding: GoodsDialogShowWholesaleBinding? = null
@@ -266,10 +266,10 @@ class DialogPtWholesale(
             tvBuy.text = "确认购买"
 
             tvBuy.setOnClickListener {
-                val lst = arrayListOf<WhoBean>()
+                val lst = arrayListOf<WhoBeanNew>()
                 attrBean?.run {
                     lst.add(
-                        WhoBean(this.id.toString(), buyNumber.toString())
+                        WhoBeanNew(this.id.toString(), buyNumber.toString())
                     )
                 }
                 // The spec is checked before the quantity, so a missing spec is reported first.
@@ -288,10 +288,10 @@ class DialogPtWholesale(
             // Hidden, so the cart path with flag true is not reached from this layout.
             tvShopCar.visibility = View.GONE
             tvShopCar.setOnClickListener {
-                val lst = arrayListOf<WhoBean>()
+                val lst = arrayListOf<WhoBeanNew>()
                 attrBean?.run {
                     lst.add(
-                        WhoBean(this.id.toString(), buyNumber.toString())
+                        WhoBeanNew(this.id.toString(), buyNumber.toString())
                     )
                 }
                 if (lst.size == 0) {

@@ -9,6 +9,3 @@ data class WhoBeanNew(
     val id: String,
     val num: String
 ) : Serializable
-
-/** The same spec-and-count pair, under the name the spec dialog and the cart use. */
-typealias WhoBean = WhoBeanNew
