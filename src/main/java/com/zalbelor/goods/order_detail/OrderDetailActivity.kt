@@ -70,7 +70,7 @@ class OrderDetailActivity :
             setContent("是否取消该订单")
             setCancelText("取消")
             setConfirmText("确认取消")
-                    .setCuListener(object : com.alvotia.base.dialog.CustomPopup.OnCuListener {
+                    .setCuListener(object : CustomPopup.OnCuListener {
                         override fun onConfirm(popup: CustomPopup) {
                             popup.dismiss()
                             viewModel.delOrder(id)
@@ -99,7 +99,7 @@ class OrderDetailActivity :
             setContent("是否取消该订单")
             setCancelText("取消")
             setConfirmText("确认取消")
-                    .setCuListener(object : com.alvotia.base.dialog.CustomPopup.OnCuListener {
+                    .setCuListener(object : CustomPopup.OnCuListener {
                         override fun onConfirm(popup: CustomPopup) {
                             popup.dismiss()
                             viewModel.cancelOrder(id)
@@ -128,7 +128,7 @@ class OrderDetailActivity :
             // The labels are swapped: the cancel slot reads "确认收到" and the confirm slot reads
             // "取消". The real action therefore lives in onCancel below.
             setCancelText("确认收到")
-            setConfirmText("取消").setCuListener(object : com.alvotia.base.dialog.CustomPopup.OnCuListener {
+            setConfirmText("取消").setCuListener(object : CustomPopup.OnCuListener {
                 override fun onConfirm(popup: CustomPopup) {
                     popup.dismiss()
 
@@ -150,9 +150,9 @@ class OrderDetailActivity :
      * observer sets.
      */
     fun actionTodo(v: View) {
-        val order_detail_bean = viewModel.orderDetailBean.value
+        val orderDetail = viewModel.orderDetailBean.value
         // Before the first load the value is null and clicks do nothing.
-        order_detail_bean?.let {
+        orderDetail?.let {
             when (it.order_status) {
                 0 -> {
                     delOrder(it.id)
@@ -196,7 +196,7 @@ class OrderDetailActivity :
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("orderId", order_detail_bean.id)
+                            bundle.putInt("orderId", orderDetail.id)
                             doIntent(
                                 "/goods/tree_order",
                                     bundle
@@ -219,7 +219,7 @@ class OrderDetailActivity :
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("orderId", order_detail_bean.id)
+                            bundle.putInt("orderId", orderDetail.id)
                             doIntent(
                                 "/goods/tree_order",
                                     bundle
@@ -260,7 +260,7 @@ class OrderDetailActivity :
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("orderId", order_detail_bean.id)
+                            bundle.putInt("orderId", orderDetail.id)
                             doIntent(
                                 "/goods/tree_order",
                                     bundle
@@ -291,7 +291,7 @@ class OrderDetailActivity :
                 // In this status every button opens the after-sale detail page.
                 5 -> {
                     val bundle = Bundle()
-                    bundle.putInt("orderId", order_detail_bean.id)
+                    bundle.putInt("orderId", orderDetail.id)
                     doIntent(
                             "/goods/after_sale_apply_detail",
                             bundle
@@ -309,7 +309,7 @@ class OrderDetailActivity :
                             )
                         } else {
                             val bundle = Bundle()
-                            bundle.putInt("orderId", order_detail_bean.id)
+                            bundle.putInt("orderId", orderDetail.id)
                             doIntent(
                                 "/goods/tree_order",
                                     bundle
@@ -439,8 +439,8 @@ class OrderDetailActivity :
         // Reloads only when the updated id matches the shown order. Events that arrive before the
         // first load are ignored because the value is still null.
         eventViewModel.orderHasUpdateById.observe(this) {
-            viewModel.orderDetailBean.value?.let { it1 ->
-                if (it == it1.id){
+            viewModel.orderDetailBean.value?.let { shown ->
+                if (it == shown.id){
                     viewModel.loadOrderDetail()
                 }
             }
@@ -484,8 +484,8 @@ class OrderDetailActivity :
             viewModel.orderDetailBean.value?.let {
                 // The service link comes from the first item's store. TextUtils.isEmpty treats
                 // null as empty, so a missing URL also gets the popup.
-                it.order_goods[0].store.service_url.let { it1 ->
-                    if (TextUtils.isEmpty(it1)) {
+                it.order_goods[0].store.service_url.let { serviceUrl ->
+                    if (TextUtils.isEmpty(serviceUrl)) {
                         (XPopup.Builder(this)
                                 .asCustom(
                                         CustomPopup(
@@ -496,7 +496,7 @@ class OrderDetailActivity :
                             setCancelText("取消")
                             setConfirmText("提醒一下")
                                     .setCuListener(object :
-                                            com.alvotia.base.dialog.CustomPopup.OnCuListener {
+                                            CustomPopup.OnCuListener {
                                         override fun onConfirm(popup: CustomPopup) {
                                             popup.dismiss()
                                             // Confirming only shows a toast. No view-model call is
@@ -515,7 +515,7 @@ class OrderDetailActivity :
                     } else {
                         val bundle = Bundle()
                         // A non-empty link opens in the in-app HTML page under the "url" key.
-                        bundle.putString("url", it1)
+                        bundle.putString("url", serviceUrl)
                         doIntent(
                                 "/app/html",
                                 bundle
@@ -541,8 +541,8 @@ class OrderDetailActivity :
                 this,
                 R.id.viewOrderCopy
         )?.setSafeClickListener {
-            val order_detail_bean = viewModel.orderDetailBean.value
-            order_detail_bean?.let {
+            val orderDetail = viewModel.orderDetailBean.value
+            orderDetail?.let {
                 ClipboardUtils.copyText(it.order_no)
                 showToast("复制成功")
             }

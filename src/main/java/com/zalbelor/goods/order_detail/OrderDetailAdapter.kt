@@ -21,7 +21,7 @@ class OrderDetailAdapter(private val activity: OrderDetailActivity, layoutId: In
         // when binding. With product_id > 0, a price of 100 reads "100积分"; otherwise it reads
         // "¥100".
         mDataBinding.tvGoodsUnitPrice.text =
-                if (this@OrderDetailAdapter.activity.viewModel.orderDetailBean.value!!.product_id > 0) "${item.goods_price}积分" else "¥${item.goods_price}"
+                if (activity.viewModel.orderDetailBean.value!!.product_id > 0) "${item.goods_price}积分" else "¥${item.goods_price}"
         mDataBinding.tvGoodsPrice.text = "x${item.buy_num}"
         mDataBinding.tvGoodsAttr.text = item.sku_name
 
