@@ -19,7 +19,7 @@ import com.alvotia.base.viewModel.BaseViewModel
 class PayFragment :
     BaseViewFragment<GoodsActivityPayOrderBinding>(R.layout.goods_activity_pay_order) {
 
-    private var showBelendDialog = false
+    private var showBlendDialog = false
     /**
      * Scoped to the activity, so other fragments of the same activity share this payment state.
      */
@@ -44,26 +44,26 @@ class PayFragment :
                     "¥" + payModel.totalPrice.value
                 }
                 payModel.showTotalPrice.value = content
-                val totalprice: String
+                val priceText: String
                 // Product orders are priced in points. A positive freight is shown first in yuan,
                 // e.g. freight 8.0 and total 100 give "¥8.0+100积分".
                 if (payModel.isProduct.value == true) {
-                    var temp = ""
+                    var freightPrefix = ""
                     (payModel.freight_money.value)?.let {
-                        temp = if (it > 0) "¥$it+" else ""
+                        freightPrefix = if (it > 0) "¥$it+" else ""
 
                     }
-                    totalprice = temp + payModel.totalPrice.value + "积分"
-                    payModel.showTotalPrice.value = totalprice
+                    priceText = freightPrefix + payModel.totalPrice.value + "积分"
+                    payModel.showTotalPrice.value = priceText
                 } else {
                     payModel.showTotalPrice.value = "¥" + payModel.totalPrice.value
-                    totalprice = payModel.totalPrice.value!!
+                    priceText = payModel.totalPrice.value!!
                 }
                 XPopup.Builder(context).hasShadowBg(true)
                     .asCustom(
                         InputPwdDialog(
                             requireContext(),
-                            totalprice
+                            priceText
                         ) { _: View?, pwd: Any ->
                             payModel.toPay(
                                 payModel.payType.value,
@@ -74,12 +74,12 @@ class PayFragment :
                 return@setOnClickListener
             } else if (payModel.payType.value == PayType.BLEND_PAY.type) {
                 if (payModel.orderConfig.value != null) {
-                    toBelenPay()
+                    toBlendPay()
                 } else {
                     // The config is not loaded yet. The flag makes the orderConfig observer in
                     // loadData open the blend dialog once the config arrives, and that observer
                     // then clears the flag.
-                    showBelendDialog = true
+                    showBlendDialog = true
                     payModel.loadConfig(true)
                 }
                 return@setOnClickListener
@@ -121,18 +121,18 @@ class PayFragment :
             mViewBinding.tvUnit1.isVisible = it
         }
         payModel.totalPrice.observe(this) { price ->
-            var temp = ""
+            var freightPrefix = ""
             // Reads isProduct at the moment the price arrives. Freight is prefixed and the unit
             // view is forced visible even for product orders.
             if (payModel.isProduct.value == true) {
                 (payModel.freight_money.value)?.let {
                     if (it > 0) {
                         mViewBinding.tvUnit.isVisible = true
-                        temp = "$it+"
+                        freightPrefix = "$it+"
                     }
                 }
             }
-            mViewBinding.tvPrice.text = temp + price
+            mViewBinding.tvPrice.text = freightPrefix + price
 
         }
         // orderNos may hold several comma-separated numbers, and only the first is shown.
@@ -142,15 +142,15 @@ class PayFragment :
         payModel.payTypeList.observe(this) { payList ->
             //判断是否有货款和运费支付
             if (payModel.isProduct.value == true) {
-                var isBlencePay = false
+                var isBlendPay = false
                 payList.forEach {
                     if (it.pay_type == PayType.BLEND_PAY.type) {
-                        isBlencePay = true
+                        isBlendPay = true
                     }
                 }
                 // Product orders without blend pay show the separate freight-payment view only
                 // when freight is positive.
-                if (isBlencePay == false) {
+                if (isBlendPay == false) {
                     if ((payModel.freight_money.value ?: 0.0) > 0) {
                         mViewBinding.viewFrozenPay.visibility = View.VISIBLE
                         mViewBinding.tvPayHint.text = "选择运费支付方式"
@@ -211,9 +211,9 @@ class PayFragment :
 
     override fun loadData() {
         payModel.orderConfig.observe(this) { config ->
-            if (showBelendDialog) {
-                toBelenPay()
-                showBelendDialog = false
+            if (showBlendDialog) {
+                toBlendPay()
+                showBlendDialog = false
             }
         }
         payModel.showBalance.observe(this) { state ->
@@ -248,7 +248,7 @@ class PayFragment :
      * ¥60.0+140.0积分. Requires totalPrice and orderConfig to be set, or the `!!` and the cast
      * throw.
      */
-    private fun toBelenPay() {
+    private fun toBlendPay() {
         var maxPrice = DoubleUtil.divide(
             DoubleUtil.mul(
                 payModel.totalPrice.value!!,
@@ -285,11 +285,11 @@ class PayFragment :
             ).show()
     }
 
-    fun getShowBelendDialog(): Boolean {
-        return showBelendDialog
+    fun getShowBlendDialog(): Boolean {
+        return showBlendDialog
     }
 
-    fun setShowBelendDialog(showBelendDialog: Boolean) {
-        this.showBelendDialog = showBelendDialog
+    fun setShowBlendDialog(showBlendDialog: Boolean) {
+        this.showBlendDialog = showBlendDialog
     }
 }

@@ -44,7 +44,7 @@ class PayModel(application: Application) : BaseViewModel(application) {
     /**
      * Counts retries of loadPayType across recursive calls.
      */
-    var time=0
+    var payTypeTimes=0
 
     /**加载配置信息*/
     fun loadConfig(showError:Boolean=true) {
@@ -61,7 +61,7 @@ class PayModel(application: Application) : BaseViewModel(application) {
         if(isFirst){
             // Only the outer call resets the counter. Retries pass false, so one chain makes at
             // most six requests: the first plus five retries.
-            time=0
+            payTypeTimes=0
         }
         // Every attempt, retries included, reloads the config silently, with no dialog and no
         // error hint.
@@ -75,8 +75,8 @@ class PayModel(application: Application) : BaseViewModel(application) {
             },
             error = {
                 // retry up to 5 times
-                if(time<5){
-                    time++
+                if(payTypeTimes<5){
+                    payTypeTimes++
                     loadPayType(false)
                 }
             },
