@@ -81,7 +81,7 @@ interface GoodsApi {
      * 商品评论
      */
     @GET("/api/goods/comment")
-    suspend fun getGoodsComments(@Query("id") id:Int,@Query("page") page:Int,@Query("keyword") type:String): ApiResponse<List<CommentBean>>
+    suspend fun getGoodsComments(@Query("id") id:Int,@Query("page") page:Int,@Query("keyword") keyword:String): ApiResponse<List<CommentBean>>
 
     /**
      * 默认地址
@@ -99,7 +99,7 @@ interface GoodsApi {
      * 购物车结算
      */
     @GET("/api/settlement.card")
-    suspend fun cardSure(@Query("cart_ids") cart_ids:String,@Query("address_id") address_id:String=""): ApiResponse<List<CommitResponseBean>>
+    suspend fun settleCart(@Query("cart_ids") cart_ids:String,@Query("address_id") address_id:String=""): ApiResponse<List<CommitResponseBean>>
 
     /**
      * 确认商品
@@ -224,7 +224,7 @@ interface GoodsApi {
      * Sends courier_number together with order_id, and both arguments are required.
      */
     @GET("/api/order/logistics")
-    suspend fun getOrderLogistics(@Query("courier_number") courier_no: String,@Query("order_id") orderid: Int): ApiResponse<CourierBean>
+    suspend fun getOrderLogistics(@Query("courier_number") courierNo: String,@Query("order_id") orderId: Int): ApiResponse<CourierBean>
 
     @GET("/api/merch/info")
     suspend fun getShopInfo():ApiResponse<ShopInfoBean>

@@ -18,7 +18,7 @@ import com.alvotia.base.viewModel.eventViewModel
 import com.alvotia.base.viewModel.request
 
 class CommitModel(application: Application) : BaseViewModel(application) {
-    var time = 0
+    var oneTimes = 0
     var carTimes = 0
 
     val defaultAddress = MutableLiveData<AddressBean>()
@@ -87,7 +87,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
         // With no selected address an empty id is sent.
         val addressId = selectAddress.value?.id?.toString() ?: ""
         request({
-            GoodsClient.api.cardSure(ids, addressId)
+            GoodsClient.api.settleCart(ids, addressId)
         }, {
             carGoods.value = it
 
@@ -135,7 +135,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
 
     fun loadOneDetail(bean: PostBodyBeanNew, isFirst: Boolean = true,isShowLoading:Boolean = false) {
         if (isFirst) {
-            time = 0
+            oneTimes = 0
         }
         selectAddress.value?.apply {
             bean.address_id = id.toString()
@@ -162,8 +162,8 @@ class CommitModel(application: Application) : BaseViewModel(application) {
             loadStatus.value = 3
         }, {
             // retry a few times before reporting the error
-            if (time < 3) {
-                time++
+            if (oneTimes < 3) {
+                oneTimes++
                 loadOneDetail(bean, false,isShowLoading)
             } else {
                 hintMsg.value = it.msg

@@ -79,16 +79,16 @@ class SearchActivity : BaseViewActivity<GoodActivitySearchBinding>(R.layout.good
 
         mDataBinding.tvSearch1.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                doSomeThings()
+                searchGoods()
                 true
             } else false
         }
         mDataBinding.tvSearch.setSafeClickListener {
-            doSomeThings()
+            searchGoods()
         }
     }
 
-    private fun doSomeThings() {
+    private fun searchGoods() {
         // Null and empty keys both stop here before any paging starts.
         if (model.searchKey.value.isNullOrEmpty()) {
             showToast("请输入要搜索的关键字")
