@@ -92,20 +92,20 @@ class CommitModel(application: Application) : BaseViewModel(application) {
             carGoods.value = it
 
             var price = 0.0
-            val tempCarCommitList = ArrayList<CarCommitBean>()
-            it.forEach { m ->
-                tempCarCommitList.add(
+            val carCommitList = ArrayList<CarCommitBean>()
+            it.forEach { goods ->
+                carCommitList.add(
                     CarCommitBean(
-                        m.cart_id, m.attr[0].num.toInt(), ""
+                        goods.cart_id, goods.attr[0].num.toInt(), ""
                     )
                 )
                 // Each item adds its total_price plus its freight, e.g. 10.5+2 and 8+0 give 20.5.
-                price = DoubleUtil.add(price, m.total_price.toDouble())
-                price = DoubleUtil.add(price, m.freight_money)
+                price = DoubleUtil.add(price, goods.total_price.toDouble())
+                price = DoubleUtil.add(price, goods.freight_money)
             }
 
             totalPrice.value = price.toString()
-            carPostBeanData.value = tempCarCommitList
+            carPostBeanData.value = carCommitList
 
             carTimes = 0
             loadStatus.value = 3

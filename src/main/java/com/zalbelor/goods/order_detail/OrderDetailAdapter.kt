@@ -14,16 +14,16 @@ class OrderDetailAdapter(private val activity: OrderDetailActivity, layoutId: In
                 layoutId
         ) {
     override fun convert(holder: BaseDataBindingHolder<GoodsItemOrderDetailBinding>, item: OrderDetailGood) {
-      val  mDataBinding = holder.dataBinding as GoodsItemOrderDetailBinding
-        ImageLoader.loadImage(mDataBinding.ivGoods, item.goods_image)
-        mDataBinding.tvGoodsName.text = item.goods_name
+      val  binding = holder.dataBinding as GoodsItemOrderDetailBinding
+        ImageLoader.loadImage(binding.ivGoods, item.goods_image)
+        binding.tvGoodsName.text = item.goods_name
         // Rows are set only from the activity's orderDetailBean observer, so the value is present
         // when binding. With product_id > 0, a price of 100 reads "100积分"; otherwise it reads
         // "¥100".
-        mDataBinding.tvGoodsUnitPrice.text =
+        binding.tvGoodsUnitPrice.text =
                 if (activity.viewModel.orderDetailBean.value!!.product_id > 0) "${item.goods_price}积分" else "¥${item.goods_price}"
-        mDataBinding.tvGoodsPrice.text = "x${item.buy_num}"
-        mDataBinding.tvGoodsAttr.text = item.sku_name
+        binding.tvGoodsPrice.text = "x${item.buy_num}"
+        binding.tvGoodsAttr.text = item.sku_name
 
 
     }

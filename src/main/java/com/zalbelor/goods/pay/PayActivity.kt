@@ -119,7 +119,7 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
                 ids.value = it.order_id.toString()
                 totalPrice.value = it.total_price
                 orderNos.value = it.order_no
-                freight_money.value = it.freight_money
+                freightMoney.value = it.freight_money
             }
             payModel.loadPayType()
         } ?: run {
@@ -131,7 +131,7 @@ class PayActivity : BaseViewActivity<GoodsActivityPayBinding>(R.layout.goods_act
             ) {
                 payModel.run {
                     ids.value = this@PayActivity.ids.toString()
-                    freight_money.value = this@PayActivity.freight_money
+                    freightMoney.value = this@PayActivity.freight_money
                     totalPrice.value = total_price.toString()
                     orderNos.value = this@PayActivity.orderNos.toString()
                 }

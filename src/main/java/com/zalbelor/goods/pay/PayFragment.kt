@@ -49,7 +49,7 @@ class PayFragment :
                 // e.g. freight 8.0 and total 100 give "¥8.0+100积分".
                 if (payModel.isProduct.value == true) {
                     var freightPrefix = ""
-                    (payModel.freight_money.value)?.let {
+                    (payModel.freightMoney.value)?.let {
                         freightPrefix = if (it > 0) "¥$it+" else ""
 
                     }
@@ -125,7 +125,7 @@ class PayFragment :
             // Reads isProduct at the moment the price arrives. Freight is prefixed and the unit
             // view is forced visible even for product orders.
             if (payModel.isProduct.value == true) {
-                (payModel.freight_money.value)?.let {
+                (payModel.freightMoney.value)?.let {
                     if (it > 0) {
                         mViewBinding.tvUnit.isVisible = true
                         freightPrefix = "$it+"
@@ -151,7 +151,7 @@ class PayFragment :
                 // Product orders without blend pay show the separate freight-payment view only
                 // when freight is positive.
                 if (isBlendPay == false) {
-                    if ((payModel.freight_money.value ?: 0.0) > 0) {
+                    if ((payModel.freightMoney.value ?: 0.0) > 0) {
                         mViewBinding.viewFrozenPay.visibility = View.VISIBLE
                         mViewBinding.tvPayHint.text = "选择运费支付方式"
                     } else {
@@ -259,7 +259,7 @@ class PayFragment :
         // For product orders the freight is paid in cash, so it goes into the cash part. Freight
         // 10 turns 60.0 into 70.0.
         if (payModel.isProduct.value == true) {
-            maxPrice = DoubleUtil.add(maxPrice, payModel.freight_money.value ?: 0.0)
+            maxPrice = DoubleUtil.add(maxPrice, payModel.freightMoney.value ?: 0.0)
         }
 
         var maxScore = DoubleUtil.divide(

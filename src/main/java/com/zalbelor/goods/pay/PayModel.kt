@@ -27,7 +27,7 @@ class PayModel(application: Application) : BaseViewModel(application) {
     val totalPrice=StringLiveData()
     val showTotalPrice=StringLiveData()
     val orderNos=StringLiveData()
-    val freight_money=MutableLiveData<Double>()
+    val freightMoney=MutableLiveData<Double>()
     val isProduct=BooleanLiveData()
     val paySuccess= IntLiveData()
     val ids=StringLiveData()
