@@ -3,7 +3,6 @@ package com.zalbelor.goods.commit_order
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.shop.goods.GoodsClient
-import com.zalbelor.goods.bean.AttrCommit
 import com.zalbelor.goods.bean.CarCommitBean
 import com.zalbelor.goods.bean.CommitResponseBean
 import com.zalbelor.goods.bean.MakeSurePostBean
@@ -19,7 +18,7 @@ import com.alvotia.base.viewModel.eventViewModel
 import com.alvotia.base.viewModel.request
 
 class CommitModel(application: Application) : BaseViewModel(application) {
-    var time = 0
+    var oneTimes = 0
     var carTimes = 0
 
     val defaultAddress = MutableLiveData<AddressBean>()
@@ -88,25 +87,25 @@ class CommitModel(application: Application) : BaseViewModel(application) {
         // With no selected address an empty id is sent.
         val addressId = selectAddress.value?.id?.toString() ?: ""
         request({
-            GoodsClient.api.cardSure(ids, addressId)
+            GoodsClient.api.settleCart(ids, addressId)
         }, {
             carGoods.value = it
 
             var price = 0.0
-            val tempCarCommitList = ArrayList<CarCommitBean>()
-            it.forEach { m ->
-                tempCarCommitList.add(
+            val carCommitList = ArrayList<CarCommitBean>()
+            it.forEach { goods ->
+                carCommitList.add(
                     CarCommitBean(
-                        m.cart_id, (m.attr[0] as AttrCommit).num.toInt(), ""
+                        goods.cart_id, goods.attr[0].num.toInt(), ""
                     )
                 )
                 // Each item adds its total_price plus its freight, e.g. 10.5+2 and 8+0 give 20.5.
-                price = DoubleUtil.add(price, m.total_price.toDouble()).toDouble()
-                price = DoubleUtil.add(price, m.freight_money).toDouble()
+                price = DoubleUtil.add(price, goods.total_price.toDouble())
+                price = DoubleUtil.add(price, goods.freight_money)
             }
 
             totalPrice.value = price.toString()
-            carPostBeanData.value = tempCarCommitList
+            carPostBeanData.value = carCommitList
 
             carTimes = 0
             loadStatus.value = 3
@@ -136,7 +135,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
 
     fun loadOneDetail(bean: PostBodyBeanNew, isFirst: Boolean = true,isShowLoading:Boolean = false) {
         if (isFirst) {
-            time = 0
+            oneTimes = 0
         }
         selectAddress.value?.apply {
             bean.address_id = id.toString()
@@ -163,8 +162,8 @@ class CommitModel(application: Application) : BaseViewModel(application) {
             loadStatus.value = 3
         }, {
             // retry a few times before reporting the error
-            if (time < 3) {
-                time++
+            if (oneTimes < 3) {
+                oneTimes++
                 loadOneDetail(bean, false,isShowLoading)
             } else {
                 hintMsg.value = it.msg
