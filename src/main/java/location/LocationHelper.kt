@@ -22,7 +22,7 @@ class LocationHelper private constructor() : AMapLocationListener {
         val context = BaseApplication.instance
         AMapLocationClient.updatePrivacyShow(context, true, true)
         AMapLocationClient.updatePrivacyAgree(context, true)
-        val c = client ?: try {
+        val locationClient = client ?: try {
             AMapLocationClient(context).also {
                 it.setLocationListener(this)
                 it.setLocationOption(AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true))
@@ -32,7 +32,7 @@ class LocationHelper private constructor() : AMapLocationListener {
             LogUtils.e("location client: $e")
             return
         }
-        c.startLocation()
+        locationClient.startLocation()
     }
 
     fun stopLocation() {
@@ -40,7 +40,7 @@ class LocationHelper private constructor() : AMapLocationListener {
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location == null || location.errorCode != 0) {
+        if (location == null || location.errorCode != AMapLocation.LOCATION_SUCCESS) {
             LogUtils.e("location failed: ${location?.errorCode} ${location?.errorInfo}")
             return
         }

@@ -1,6 +1,7 @@
 package map
 
 import android.content.Context
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.core.ServiceSettings
@@ -31,7 +32,7 @@ object PoiSearchHelper {
                 bound = PoiSearch.SearchBound(LatLonPoint(latitude, longitude), radius)
                 setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
                     override fun onPoiSearched(result: PoiResult?, code: Int) {
-                        if (code != 1000) LogUtils.e("poi search failed: $code")
+                        if (code != AMapException.CODE_AMAP_SUCCESS) LogUtils.e("poi search failed: $code")
                         callback(result?.pois ?: emptyList())
                     }
 

@@ -1,5 +1,6 @@
 package com.alvotia.base.net
 
+import android.util.Log
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.GsonBuilder
@@ -28,7 +29,7 @@ open class HttpClientConfig : BaseNetworkApi() {
         logBuilder.addHeader("XX-Device-Type", "Android")
         logBuilder.addHeader("model", DeviceUtils.getModel())
         logBuilder.addHeader("manufacturer", DeviceUtils.getManufacturer())
-        logBuilder.log(2)
+        logBuilder.log(Log.VERBOSE)
         logBuilder.setLevel(Level.NONE)
         val loggingInterceptor = logBuilder.build()
         // 配置builder
