@@ -18,8 +18,3 @@ fun eventViewModel(): EventViewModel =
  * The app-wide EventViewModel, as reached from a view model.
  */
 fun sharedViewModel(vm: BaseViewModel): EventViewModel = eventViewModel()
-
-/**
- * The app-wide EventViewModel, as reached from a view model.
- */
-fun getJobCenter(vm: BaseViewModel): EventViewModel = eventViewModel()

@@ -6,7 +6,7 @@ import com.zalbelor.video.VideoNetwork
 import com.zalbelor.video.bean.FollowBean
 import com.zalbelor.video.bean.LikeBean
 import com.alvotia.base.viewModel.BaseViewModel
-import com.alvotia.base.viewModel.getJobCenter
+import com.alvotia.base.viewModel.sharedViewModel
 import com.alvotia.base.viewModel.launchRequest
 
 class PreViewModel(application: Application) : BaseViewModel(application) {
@@ -37,7 +37,7 @@ class PreViewModel(application: Application) : BaseViewModel(application) {
         launchRequest({ VideoNetwork.api.deleteVideo(id) }, {
             hintMsg.value = "删除成功"
             // Notify other screens that this video was removed
-            getJobCenter(this).delVideoId.value = id
+            sharedViewModel(this).delVideoId.value = id
         }, {
             hintMsg.value = it.msg
         })
