@@ -56,7 +56,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
                 // loadMore asks for that page again.
                 it?.let { data ->
                     pageNum++
-                    loadMoreData.value = data as MutableList<T>
+                    loadMoreData.value = data
                 }
                 loadMoreSuccess.value = true
             },
@@ -83,7 +83,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
                 // 刷新成功后下一次加载更多从第2页开始
                 pageNum = 2
                 it?.let { data ->
-                    refreshData.value = data as MutableList<T>
+                    refreshData.value = data
                 } ?: run {
                     refreshData.value = arrayListOf()
                 }
@@ -98,7 +98,7 @@ abstract class BaseListViewModelOne<T>(application: Application) : BaseViewModel
         )
     }
 
-    open fun refreshNeedAnimal() {
+    open fun refreshNeedAnimation() {
         refreshing.value = true
     }
 }

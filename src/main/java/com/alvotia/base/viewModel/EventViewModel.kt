@@ -38,7 +38,7 @@ class EventViewModel (app: Application)  : BaseViewModel(app) {
      * one never reaches observers of the other.
      */
     val locationBean: MutableLiveData<LocationBean> = MutableLiveData<LocationBean>()
-    val ImSelectlocationBean: MutableLiveData<TxLocationPoiBean> = MutableLiveData<TxLocationPoiBean>()
+    val imSelectLocationBean: MutableLiveData<TxLocationPoiBean> = MutableLiveData<TxLocationPoiBean>()
     //发送转账参数
     var sendRedPackedBean = MutableLiveData<RedPackedBean>()
     var isInsetShop = BooleanLiveData()
