@@ -184,10 +184,10 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                 @Override
                 public void onResponse(okhttp3.Call okCall, Response response) {
                     try {
-                        Object o = null;
+                        Object result = null;
                         // A Response target is handed over whatever its status.
                         if (clazz == Response.class) {
-                            o = response;
+                            result = response;
                         } else {
                             // Every other target needs response.code() in [200, 300). For example,
                             // 304 or 404 becomes an HTTP error, with response.code() as code and
@@ -199,11 +199,11 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                                 return;
                             }
                             if (clazz == String.class) {
-                                o = response.body().string();
+                                result = response.body().string();
                             } else if (clazz == Object.class) {
                                 // Object.class also gets the Response, but only after the status
                                 // check, unlike execute(Class).
-                                o = response;
+                                result = response;
                             } else {    //page bean or simple bean
                                 String json = null;
                                 try {
@@ -217,14 +217,14 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
                                 try {
                                     // Only JsonParseException is caught here. Other exceptions from
                                     // the adapter propagate out of onResponse.
-                                    o = client.config().jsonAdapter().fromJson(json, clazz);
+                                    result = client.config().jsonAdapter().fromJson(json, clazz);
                                 } catch (JsonParseException e) {
                                     dispatchError(callback, ErrType.LOCAL, -1, e.getMessage(), new IOException(e));
                                     return;
                                 }
                             }
                         }
-                        dispatchSuccess((T) o, callback);
+                        dispatchSuccess((T) result, callback);
                     } catch (IOException e) {
                         // An IOException from the String body read above is reported as a NETWORK
                         // failure through onFailure.
@@ -270,8 +270,7 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
             }
             //step 2: parse body string to simple/clazz object
             try {
-                T result = client.config().jsonAdapter().fromJson(strBody, clazz);
-                return result;
+                return client.config().jsonAdapter().fromJson(strBody, clazz);
             } catch (Exception e) {
                 throw new ReqFailException(ErrType.LOCAL, -1, "JSON", e);
             }
@@ -423,13 +422,12 @@ public abstract class BaseRequest<T, R extends BaseRequest> implements WeReq<T> 
     public CallbackRequest asCallbackRequest(final Class<T> clazz) {
         // The wrapper sends nothing until its execute is called, and it always uses the clazz
         // fixed here.
-        CallbackRequest callbackRequest = new CallbackRequest<T>(this) {
+        return new CallbackRequest<T>(this) {
             @Override
             public void execute(WeReq.Callback<T> callback) {
                 BaseRequest.this.execute(clazz, callback);
             }
         };
-        return callbackRequest;
     }
 
     @Override

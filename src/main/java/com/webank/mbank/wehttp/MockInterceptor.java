@@ -92,9 +92,9 @@ public class MockInterceptor implements Interceptor {
                     builder.protocol(Protocol.HTTP_1_1).code(200).message("ok").request(request);
                     ResponseBody body = mockResponseBody(request);
                     if (body == null) {
-                        Gson jsonBuilder = new Gson();
+                        Gson gson = new Gson();
                         T obj = mockBody(request);
-                        String json = !(obj instanceof String) ? jsonBuilder.toJson(obj) : (String)obj;
+                        String json = !(obj instanceof String) ? gson.toJson(obj) : (String)obj;
                         body = ResponseBody.create(MediaType.get("application/json; charset=utf-8"), json);
                     }
                     response = builder.body(body).build();
