@@ -34,7 +34,7 @@ class BottomListDialog(
                 holder.setGone(R.id.ivSelect, !(isShowSelect && item == selectText))
             }
         }
-        adapter.setOnItemClickListener { a, v, position -> onItemClick(a, v, position) }
+        adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(quickAdapter, view, position) }
         requireViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

@@ -107,11 +107,11 @@ abstract class AppBaseActivity : AppCompatActivity() , BaseView {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            val v = currentFocus
-            // Checked only on ACTION_DOWN. The v!! below relies on shouldHideSoftInput returning
-            // true only for a non-null focused view.
-            if (SoftInputHelper.shouldHideSoftInput(v, ev)) {
-                SoftInputHelper.hideSoftInput(this, v!!, v.windowToken)
+            val focusedView = currentFocus
+            // Checked only on ACTION_DOWN. The focusedView!! below relies on shouldHideSoftInput
+            // returning true only for a non-null focused view.
+            if (SoftInputHelper.shouldHideSoftInput(focusedView, ev)) {
+                SoftInputHelper.hideSoftInput(this, focusedView!!, focusedView.windowToken)
             }
         }
         // The event is always passed on, so hiding the keyboard never consumes the touch.

@@ -12,14 +12,14 @@ import android.widget.EditText
  */
 object SoftInputHelper {
 
-    /** True when [v] is an EditText and the window-relative touch [ev] falls outside it. */
-    fun shouldHideSoftInput(v: View?, ev: MotionEvent): Boolean {
-        if (v !is EditText) return false
+    /** True when [view] is an EditText and the window-relative touch [ev] falls outside it. */
+    fun shouldHideSoftInput(view: View?, ev: MotionEvent): Boolean {
+        if (view !is EditText) return false
         val location = IntArray(2)
-        v.getLocationInWindow(location)
+        view.getLocationInWindow(location)
         val left = location[0]
         val top = location[1]
-        return ev.x < left || ev.x > left + v.width || ev.y < top || ev.y > top + v.height
+        return ev.x < left || ev.x > left + view.width || ev.y < top || ev.y > top + view.height
     }
 
     fun hideSoftInput(context: Context, view: View, token: IBinder?) {

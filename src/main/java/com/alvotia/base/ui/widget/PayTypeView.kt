@@ -44,15 +44,15 @@ class PayTypeView @JvmOverloads constructor(context: Context?, attrs: AttributeS
     /**
      *  设置支付方式数据
      */
-    fun bindPayTypes(payType: MutableList<PayTypeBean>,
+    fun bindPayTypes(payTypes: MutableList<PayTypeBean>,
                      selectBank: () -> Unit = {},
                      callBack: (type: String, isBank: Boolean) -> Unit) {
         // Only the first open entry is preselected and reported, so callBack fires at most once
         // here. If that entry is BANK, it uses up the slot but selects nothing and reports
         // nothing.
         var hasSelectType = false
-        for (payTypeBean in payType) {
-            // Closed types are hidden. Types missing from payType keep their visibility from the
+        for (payTypeBean in payTypes) {
+            // Closed types are hidden. Types missing from payTypes keep their visibility from the
             // layout.
             var visibility = GONE
             if (payTypeBean.is_open) {
