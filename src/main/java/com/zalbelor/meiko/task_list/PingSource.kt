@@ -5,7 +5,6 @@ import androidx.paging.PagingState
 import com.blankj.utilcode.util.LogUtils
 import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.TaskListBean
-import com.alvotia.http.ApiResponse
 import com.alvotia.http.AppException
 
 class PingSource : PagingSource<Int, TaskListBean>() {
@@ -20,7 +19,7 @@ class PingSource : PagingSource<Int, TaskListBean>() {
             val map = HashMap<String, Any?>()
             map["page"] = nextPage
 
-            val response = (ApiHolder.instance.apiService().getTaskList(map)) as ApiResponse<List<TaskListBean>>
+            val response = ApiHolder.instance.apiService().getTaskList(map)
 
             //上一页页码
             val prevKey = if (nextPage > 1) nextPage - 1 else null
