@@ -27,10 +27,10 @@ class TaskListViewModel(application: Application) : BasePagingViewModel<TaskList
     }
 
     override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<TaskListBean>> {
-        // The map argument is ignored. The factory builds a fresh PingSource each time, because a
+        // The map argument is ignored. The factory builds a fresh TaskListSource each time, because a
         // PagingSource can't be reused after invalidation. cachedIn keeps loaded pages for the
         // life of viewModelScope.
-        return Pager(config = pagingConfig, pagingSourceFactory = { PingSource() })
+        return Pager(config = pagingConfig, pagingSourceFactory = { TaskListSource() })
             .flow.cachedIn(viewModelScope)
     }
 

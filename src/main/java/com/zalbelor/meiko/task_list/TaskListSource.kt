@@ -7,7 +7,7 @@ import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.TaskListBean
 import com.alvotia.http.AppException
 
-class PingSource : PagingSource<Int, TaskListBean>() {
+class TaskListSource : PagingSource<Int, TaskListBean>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TaskListBean> {
 
