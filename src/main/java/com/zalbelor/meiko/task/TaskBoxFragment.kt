@@ -212,7 +212,7 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
             }
         }
 
-        viewModel.loadCompiler.observe(this){
+        viewModel.loadComplete.observe(this){
             mViewBinding.swipeRefreshLayout.isRefreshing = false
         }
         eventViewModel.selectAddressBean.observe(this) {

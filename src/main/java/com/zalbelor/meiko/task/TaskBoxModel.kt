@@ -38,10 +38,10 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
 
     val allMoney = MediatorLiveData<String>()
 
-    val loadCompiler = BooleanLiveData()
+    val loadComplete = BooleanLiveData()
 
     var payTypeList = MutableLiveData<List<PayTypeBean>>()
-    var time = 0
+    var payTypeRetries = 0
 
     var aliBean: MutableLiveData<AlipayBean> = MutableLiveData()
     var wxBean: MutableLiveData<WxOrderBean> = MutableLiveData()
@@ -56,19 +56,19 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
         // The total is recalculated from two sources, so it stays current whichever of quantity or
         // selected box changes last; it shows "¥0" until a box is selected.
         allMoney.addSource(addNumber) {
-            var aa = "¥0"
+            var money = "¥0"
             selectTaskBoxBean.value?.let { taskBoxBean ->
-                aa = "¥${DoubleUtil.mul(taskBoxBean.price, it.toString())}"
+                money = "¥${DoubleUtil.mul(taskBoxBean.price, it.toString())}"
             }
-            allMoney.value = aa
+            allMoney.value = money
         }
 
         allMoney.addSource(selectTaskBoxBean) {
-            var aa = "¥0"
+            var money = "¥0"
             addNumber.value?.let { number ->
-                aa = "¥${DoubleUtil.mul(it.price, number.toString())}"
+                money = "¥${DoubleUtil.mul(it.price, number.toString())}"
             }
-            allMoney.value = aa
+            allMoney.value = money
         }
         // Set after both sources are attached so the quantity starts at 1.
         addNumber.value = 1
@@ -77,26 +77,25 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
     fun createOrder() {
         // These non-null assertions throw unless a box, a quantity and an address have all been
         // set before ordering.
-        val query = selectTaskBoxBean.value?.id!!
-        val category_id = selectTaskBoxBean.value?.product_category_id!!
+        val boxId = selectTaskBoxBean.value?.id!!
+        val categoryId = selectTaskBoxBean.value?.product_category_id!!
         val number = addNumber.value!!
-        val address_id = selectAddress.value!!.id
-        val product_id = selectGoodsBean.value
+        val addressId = selectAddress.value!!.id
+        val goods = selectGoodsBean.value
 
-        if (product_id == null) {
+        if (goods == null) {
             hintMsg.value = "请选择商品"
             return
         }
 
         // The chosen goods must belong to the selected box's category; otherwise the same prompt
         // is shown and no order is sent.
-        if (product_id.product_category_id != category_id) {
+        if (goods.product_category_id != categoryId) {
             hintMsg.value = "请选择商品"
             return
         }
         request(this, {
-            val service = ApiHolder.instance.service()
-            service.createOrder(query, number, address_id, product_id.goodId)
+            ApiHolder.instance.service().createOrder(boxId, number, addressId, goods.goodId)
         }, {
             orderBean.value = it
         }, {
@@ -106,14 +105,13 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
 
     fun loadData() {
         request(this, {
-            val service = ApiHolder.instance.service()
-            service.loadTaskBoxes()
+            ApiHolder.instance.service().loadTaskBoxes()
         }, {
             boxData.value = it
             // Set on both success and failure so the loading state always ends.
-            loadCompiler.value = true
+            loadComplete.value = true
         }, {
-            loadCompiler.value = true
+            loadComplete.value = true
             hintMsg.value = it.msg
         })
     }
@@ -133,7 +131,7 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
         // Only the first call resets the retry counter and loads the default address; retries skip
         // both, giving at most six requests.
         if (isFirst) {
-            time = 0
+            payTypeRetries = 0
             loadDefaultAddress()
         }
         request(this, {
@@ -142,8 +140,8 @@ class TaskBoxModel(application: Application) : BaseViewModel(application) {
             payTypeList.value = it
         }, {
             // retry up to 5 times before reporting the error
-            if (time < 5) {
-                time++
+            if (payTypeRetries < 5) {
+                payTypeRetries++
                 loadPayType(false, showError)
             } else if (showError) {
                 hintMsg.value = it.msg
