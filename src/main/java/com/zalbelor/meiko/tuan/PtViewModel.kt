@@ -56,16 +56,16 @@ class PtViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 失败重试次数
      */
-    var productTime=0
+    var productRetries=0
 
     /**
      * 加载商品类型列表数据
      */
-    fun loadProductType(isFirst:Boolean=true,c:Boolean=false){
-        // Only a first call resets the counter. Retries pass false to keep counting. c only
+    fun loadProductType(isFirst:Boolean=true,showError:Boolean=false){
+        // Only a first call resets the counter. Retries pass false to keep counting. showError only
         // decides whether the failure message is shown.
         if(isFirst){
-            productTime=0
+            productRetries=0
         }
         loadBannerBean()
         request(this,{
@@ -78,13 +78,13 @@ class PtViewModel(application: Application) : BaseViewModel(application) {
         }, {
             // The counter retries at 0 to 3, so one call plus four retries makes five requests
             // before status 1. Each retry reloads the banner too.
-            if(productTime<4){
-                loadProductType(false,c)
-                productTime++
+            if(productRetries<4){
+                loadProductType(false,showError)
+                productRetries++
             }else{
                 loadStatus.value = 1
                 productLoadFail.value=true
-                if(c)
+                if(showError)
                     hintMsg.value=it.msg
             }
         })
