@@ -69,13 +69,13 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
 
 
     override fun getFragment(index: Int): Fragment {
-        val produceList:List<TypeBean>? =viewModel.productTypeList.value
+        val typeList:List<TypeBean>? =viewModel.productTypeList.value
         // A null or empty list means the single fallback tab, which loads by category_id.
         // Otherwise index must stay below the list size, as the tabs come from the same list.
-        if(produceList==null||produceList.isEmpty()){
+        if(typeList==null||typeList.isEmpty()){
             return PtListFragment.newInstance(index,category_id)
         }else{
-            return PtListFragment.newInstance(index,produceList[index].id)
+            return PtListFragment.newInstance(index,typeList[index].id)
         }
 
     }
@@ -83,13 +83,13 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
 
     override fun getNavigator(tList: List<String>): IPagerNavigator {
         //构建Indicator
-        val mCommonNavigator = CommonNavigator(this)
+        val commonNavigator = CommonNavigator(this)
         // With adjustMode off, tabs keep their own width and can scroll instead of sharing the bar
         // evenly.
-        mCommonNavigator.isAdjustMode = false
+        commonNavigator.isAdjustMode = false
         //设置每个Item的标题
-        mCommonNavigator.adapter = TabTitleAdapter(tList,this)
-        return mCommonNavigator
+        commonNavigator.adapter = TabTitleAdapter(tList,this)
+        return commonNavigator
     }
 
     override fun loadData() {
