@@ -60,7 +60,7 @@ class MainActivity :
         MeFragment()
     }
 
-    val tsFragmnet: Fragment by lazy {
+    val tsFragment: Fragment by lazy {
         // The route must resolve to a Fragment instance; the cast throws if navigation returns
         // null or another type.
         ARouter.getInstance().build(
@@ -124,7 +124,7 @@ class MainActivity :
 
         // Page order here fixes the indices used elsewhere: 0 is the back-press landing page and 2
         // gets the translucent bar.
-        list.add(tsFragmnet)
+        list.add(tsFragment)
         list.add(ptFragment)
         list.add(homeFragment)
         list.add(meFragment)
