@@ -12,7 +12,7 @@ import com.alvotia.base.ui.paging.BasePagingDataAdapter
 @Route(path = "/app/score_home")
 class ScoreActivity : BasePagingActivity<ProductBean,PingViewModel>() {
 
-    private val ptGoodsAdapter by lazy {
+    private val pingGoodsAdapter by lazy {
         PingGoodsAdapter()
     }
 
@@ -56,7 +56,7 @@ class ScoreActivity : BasePagingActivity<ProductBean,PingViewModel>() {
     }
 
     override fun getAdapter(): BasePagingDataAdapter<ProductBean, *> {
-        return ptGoodsAdapter
+        return pingGoodsAdapter
     }
 
     override fun getManager(): RecyclerView.LayoutManager {
