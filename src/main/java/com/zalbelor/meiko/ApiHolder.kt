@@ -47,7 +47,7 @@ interface AppApi {
 
     /** How many goods are in the cart. */
     @GET("/api/cart.num")
-    suspend fun getCarNumber(): ApiResponse<Int>
+    suspend fun getCartNumber(): ApiResponse<Int>
 
     /** Binds the inviter whose id is [pid]; answers the user as it is then. */
     @FormUrlEncoded

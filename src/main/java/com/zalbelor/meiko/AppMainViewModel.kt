@@ -24,7 +24,7 @@ class AppMainViewModel(application: Application) : BaseViewModel(application) {
     val openSearch = MutableLiveData(false)
 
     val orderNumber = MutableLiveData<OrderNumberBean>()
-    val carNumber = IntLiveData()
+    val cartNumber = IntLiveData()
 
     val homeData = MutableLiveData<HomeData>()
     /** The home goods loaded so far; [homePage] is the last page loaded, [homeHasMore] if more wait. */
@@ -67,8 +67,8 @@ class AppMainViewModel(application: Application) : BaseViewModel(application) {
         request({ api.getOrderNumber() }, { orderNumber.value = it })
     }
 
-    fun loadCarNumber() {
-        request({ api.getCarNumber() }, { carNumber.value = it })
+    fun loadCartNumber() {
+        request({ api.getCartNumber() }, { cartNumber.value = it })
     }
 
     /** Binds the inviter [code]; the user shown is then the one the server answers. */

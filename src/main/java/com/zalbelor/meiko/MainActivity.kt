@@ -241,7 +241,7 @@ class MainActivity :
         viewModel.loadUnRead()
         viewModel.loadOrderNum()
         viewModel.loadInfo()
-        viewModel.loadCarNumber()
+        viewModel.loadCartNumber()
     }
 
     override fun createObserver() {
@@ -257,7 +257,7 @@ class MainActivity :
 
         eventViewModel.goodShpCarUpdate.observe(this) {
             if (it) {
-                viewModel.loadCarNumber()
+                viewModel.loadCartNumber()
             }
         }
 
