@@ -81,14 +81,14 @@ class MeFragment : BaseComposeFragment() {
                 }
                 1006-> {
                     // Same list page as 1007; only videoType differs, 0 here and 1 there.
-                    val b = Bundle()
-                    b.putInt("videoType", 0)
-                    doIntent("/video/video_list",b)
+                    val bundle = Bundle()
+                    bundle.putInt("videoType", 0)
+                    doIntent("/video/video_list",bundle)
                 }
                 1007-> {
-                    val b = Bundle()
-                    b.putInt("videoType", 1)
-                    doIntent("/video/video_list",b)
+                    val bundle = Bundle()
+                    bundle.putInt("videoType", 1)
+                    doIntent("/video/video_list",bundle)
                 }
                 1008-> {
                     // 我的消息
@@ -105,9 +105,9 @@ class MeFragment : BaseComposeFragment() {
                         .get(AppViewModel::class.java)
                     // With no logged-in user nothing opens.
                     appViewModel.getLoginUser().value?.let {
-                        val b = Bundle()
-                        b.putString("url", it.service_url)
-                        doIntent("/app/html", b)
+                        val bundle = Bundle()
+                        bundle.putString("url", it.service_url)
+                        doIntent("/app/html", bundle)
                     }
                 }
                 1011-> {
@@ -145,8 +145,8 @@ class MeFragment : BaseComposeFragment() {
                 // The code typed into PidDialog reaches viewModel.bindPid through
                 // PidInputCallback.
                 if (it.inviter_id == 0){
-                    (XPopup.Builder(requireActivity())
-                        .asCustom(PidDialog(requireActivity(),PidInputCallback(this@MeFragment))) as PidDialog)
+                    XPopup.Builder(requireActivity())
+                        .asCustom(PidDialog(requireActivity(),PidInputCallback(this@MeFragment)))
                         .show()
                 }else{
                     ClipboardUtils.copyText(it.inviter_id.toString())
@@ -244,15 +244,15 @@ class MeFragment : BaseComposeFragment() {
                 val appViewModel = (requireActivity().application as BaseApplication).getAppViewModelProvider()
                     .get(AppViewModel::class.java)
                 appViewModel.getLoginUser().value?.let {
-                    val b = Bundle()
-                    b.putString("url", it.service_url)
-                    doIntent("/app/html", b)
+                    val bundle = Bundle()
+                    bundle.putString("url", it.service_url)
+                    doIntent("/app/html", bundle)
                 }
             } else {
                 if (index == 0){
-                    val b = Bundle()
-                    b.putString("url", UrlConfig.guideUrl())
-                    doIntent("/app/html",b)
+                    val bundle = Bundle()
+                    bundle.putString("url", UrlConfig.guideUrl())
+                    doIntent("/app/html",bundle)
                 }else{
                     val bundle = Bundle()
                     // index must be a valid position in meActions(), or this lookup throws.
