@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
  * Opens the invite popup on tap without a ripple. With isLimit, repeat taps within time ms of the
  * last accepted one are ignored.
  */
-class HeaderProfileModifier(
+class HeaderInviteModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

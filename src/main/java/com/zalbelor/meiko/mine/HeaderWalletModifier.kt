@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
  * Calls click.openWalletItem(0) on tap without a ripple. With isLimit, taps arriving fewer than
  * time ms after the last accepted one are ignored.
  */
-class HeaderSecondaryModifier(
+class HeaderWalletModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
  * Calls click.openWalletItem(7) on tap without a ripple. When isLimit is set, only one tap per
  * time ms is accepted.
  */
-class HeaderPrimaryModifier(
+class HeaderIntegralDetailModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
     private val role: Role?,
