@@ -119,18 +119,18 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
                 InputNumberPopup(
                     requireContext(),
                     viewModel.addNumber.value.toString()
-                ) { dialog, s ->
-                    if (TextUtils.isEmpty(s)) {
+                ) { dialog, text ->
+                    if (TextUtils.isEmpty(text)) {
                         showToast("请输入数量")
                         return@InputNumberPopup
                     }
                     dialog.dismiss()
-                    var result = s
+                    var result = text
                     // The entered amount is clamped to 1..9999. For example, "0" becomes 1 and
                     // "12000" becomes 9999, however many digits were typed.
-                    if (s.toBigInteger() <= BigInteger.ONE) {
+                    if (text.toBigInteger() <= BigInteger.ONE) {
                         result = "1"
-                    } else if (s.toBigInteger() >= BigInteger.valueOf(10000)) {
+                    } else if (text.toBigInteger() >= BigInteger.valueOf(10000)) {
                         result = "9999"
                     }
                     viewModel.addNumber.value = result.toInt()
@@ -313,23 +313,23 @@ class TaskBoxFragment : BaseViewFragment<AppFragmentTaskBinding>(R.layout.app_fr
     fun showPassword(payType:String){
         // allMoney must be set here, because the password dialog is reached only from the pay
         // dialog, which reads it too.
-        var count = viewModel.allMoney.value!!
+        var amountText = viewModel.allMoney.value!!
         if (payType == PayType.BLEND_PAY.type){
             // Blend pay splits the total by the box's percentage rates. For example, "¥100" with
             // money_rate 60 and score_rate 40 gives about ¥60 in money plus 40 in points, rounded
             // to 2 decimals.
-            val money = count.replace("¥","")
+            val money = amountText.replace("¥","")
             viewModel.selectTaskBoxBean.value?.let {
                 val moneyShow = DoubleUtil.divide(DoubleUtil.mul(money,it.money_rate).toFloat().toDouble(),100.0,2)
                  val scoreShow = DoubleUtil.divide(DoubleUtil.mul(money,it.score_rate).toFloat().toDouble(),100.0,2)
-                count = "¥${moneyShow}+${scoreShow}积分"
+                amountText = "¥${moneyShow}+${scoreShow}积分"
             }
         }
         XPopup.Builder(requireContext()).dismissOnBackPressed(true).asCustom(
             InputPwdDialog(
-                requireContext(), count
-            ) { v, t ->
-                viewModel.pay(payType, t.toString())
+                requireContext(), amountText
+            ) { _, password ->
+                viewModel.pay(payType, password.toString())
             }
         ).show()
     }
