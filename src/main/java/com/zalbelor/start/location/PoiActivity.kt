@@ -41,8 +41,7 @@ class PoiActivity : BaseViewActivity<StartSwitchLocationPoiBinding>(R.layout.sta
                 } else {
                     val item: PoiItem = getItem(position)
                     bean = LocationBean(item.latLonPoint.longitude, item.latLonPoint.latitude, "", item.cityName, item.title)
-                    val name = item.title
-                    eventViewModel.selectPoi.value = name
+                    eventViewModel.selectPoi.value = item.title
                     eventViewModel.poiLocation.value = bean
                 }
                 // The activity closes after any pick, and the result reaches the caller only
