@@ -7,15 +7,15 @@ import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.ProductBean
 import com.alvotia.http.AppException
 
-class PtPaySource(val type: String, val category_id: String) : PagingSource<Int, ProductBean>() {
+class PtPaySource(val classId: String, val categoryId: String) : PagingSource<Int, ProductBean>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductBean> {
         try {
             // Pages are 1-based. For page 3, prevKey is 2 and nextKey is 4. Page 1 has no prevKey.
             val pageNum = params.key ?: 1
             val paramsMap = hashMapOf<String, Any>(
                 "page" to pageNum,
-                "class_id" to this.type,
-                "category_id" to category_id
+                "class_id" to classId,
+                "category_id" to categoryId
             )
 
             val response = ApiHolder.instance.apiService().getPtGoodsList(paramsMap)
