@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.cachedIn
 import com.zalbelor.meiko.bean.ProductBean
-import com.zalbelor.meiko.tuan.PtPaySource
+import com.zalbelor.meiko.tuan.PtGoodsSource
 import com.alvotia.base.ui.paging.BasePagingViewModel
 import com.alvotia.base.ui.paging.pagingConfig
 
@@ -14,5 +14,5 @@ import com.alvotia.base.ui.paging.pagingConfig
  */
 class PingViewModel(application: Application) : BasePagingViewModel<ProductBean>(application) {
     override fun loadData(requestMap: HashMap<String, Any>?) =
-        Pager(config = pagingConfig, pagingSourceFactory = { PtPaySource("0", "0") }).flow.cachedIn(viewModelScope)
+        Pager(config = pagingConfig, pagingSourceFactory = { PtGoodsSource("0", "0") }).flow.cachedIn(viewModelScope)
 }

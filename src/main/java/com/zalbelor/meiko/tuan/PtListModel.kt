@@ -16,7 +16,7 @@ class PtListModel(application: Application) : BasePagingViewModel<ProductBean>(a
     override fun loadData(params: HashMap<String, Any>?) = Pager(
         config = pagingConfig,
         pagingSourceFactory = {
-            PtPaySource(
+            PtGoodsSource(
                 params!!["class_id"].toString(),
                 params!!["category_id"].toString()
             )

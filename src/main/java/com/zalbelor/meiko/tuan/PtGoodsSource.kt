@@ -7,7 +7,7 @@ import com.zalbelor.meiko.ApiHolder
 import com.zalbelor.meiko.bean.ProductBean
 import com.alvotia.http.AppException
 
-class PtPaySource(val classId: String, val categoryId: String) : PagingSource<Int, ProductBean>() {
+class PtGoodsSource(val classId: String, val categoryId: String) : PagingSource<Int, ProductBean>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ProductBean> {
         try {
             // Pages are 1-based. For page 3, prevKey is 2 and nextKey is 4. Page 1 has no prevKey.
