@@ -45,6 +45,6 @@ class RunApp {
         shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
         println("then ${main.javaClass.simpleName}: ${texts(main.window.decorView)}")
         val page = main.myViewPager!!.currentItem
-        println("selected page: $page (tab \"${main.tabMap[page]!!.findViewById<TextView>(R.id.tabText).text}\")")
+        println("selected page: $page (tab \"${main.tabs[page]!!.findViewById<TextView>(R.id.tabText).text}\")")
     }
 }

@@ -44,7 +44,7 @@ class MainActivity :
      * Order must match the fragments added to list (ts, pt, home, me), because a tab's index is
      * used as the page index in both directions.
      */
-    val tabMap: ArrayList<MotionLayout?> by lazy {
+    val tabs: ArrayList<MotionLayout?> by lazy {
         arrayListOf(
             findViewOrNull<MotionLayout>(R.id.tsMotionLayout),
             findViewOrNull<MotionLayout>(R.id.ptMotionLayout),
@@ -84,8 +84,8 @@ class MainActivity :
 
     var selectPosition = 0
 
-    fun changeBar(tran: Boolean) {
-        ImmersionBar.with(this).statusBarDarkFont(false).statusBarAlpha(if (tran) 0.3f else 0f)
+    fun changeBar(translucent: Boolean) {
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarAlpha(if (translucent) 0.3f else 0f)
             .init()
     }
 
@@ -130,7 +130,7 @@ class MainActivity :
         list.add(meFragment)
         myViewPager?.adapter = AdapterViewPager(supportFragmentManager, list)
 
-        tabMap.forEachIndexed { index, tab ->
+        tabs.forEachIndexed { index, tab ->
             tab?.setOnClickListener {
                 // An open action panel is closed before switching pages.
                 if (motionContent?.targetPosition != 0f) {
@@ -154,7 +154,7 @@ class MainActivity :
 
             override fun onPageSelected(position: Int) {
                 selectPosition = position
-                tabMap.forEachIndexed { index, tab ->
+                tabs.forEachIndexed { index, tab ->
                     if (index == position) {
                         // The selected tab animates to its end state; the others jump straight
                         // back to 0 with no animation.
@@ -187,7 +187,7 @@ class MainActivity :
         // onPageSelected is not called for the initial page, so the first tab is put in its
         // selected state by hand.
         selectPosition = 0
-        tabMap[0]?.progress = 1f
+        tabs[0]?.progress = 1f
 
 
     }
