@@ -59,9 +59,9 @@ class PtListFragment : BasePagingFragment<ProductBean, PtListModel>() {
                 putInt("position", position)
                 putInt("typeId", id)
             }
-            val categoryFragment = PtListFragment()
-            categoryFragment.arguments = bundle
-            return categoryFragment
+            val fragment = PtListFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
