@@ -3,6 +3,7 @@ package com.zalbelor.meiko.home
 import android.os.Bundle
 import android.view.Gravity
 import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -95,7 +96,7 @@ class HomeFragment : BaseViewFragment<AppFragmentHomeBinding>(R.layout.app_fragm
                     text = type.name
                     gravity = Gravity.CENTER
                     setPadding(0, 24, 0, 24)
-                }, android.widget.LinearLayout.LayoutParams(0, -2, 1f))
+                }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             }
             header.tvSeckill.isVisible = data.seckill_list.isNotEmpty()
             header.seckillLayout.removeAllViews()
