@@ -44,7 +44,7 @@ class MainActivity :
      * Order must match the fragments added to list (ts, pt, home, me), because a tab's index is
      * used as the page index in both directions.
      */
-    val tabMap: ArrayList<MotionLayout?> by lazy {
+    val tabs: ArrayList<MotionLayout?> by lazy {
         arrayListOf(
             findViewOrNull<MotionLayout>(R.id.tsMotionLayout),
             findViewOrNull<MotionLayout>(R.id.ptMotionLayout),
@@ -60,7 +60,7 @@ class MainActivity :
         MeFragment()
     }
 
-    val tsFragmnet: Fragment by lazy {
+    val tsFragment: Fragment by lazy {
         // The route must resolve to a Fragment instance; the cast throws if navigation returns
         // null or another type.
         ARouter.getInstance().build(
@@ -84,8 +84,8 @@ class MainActivity :
 
     var selectPosition = 0
 
-    fun changeBar(tran: Boolean) {
-        ImmersionBar.with(this).statusBarDarkFont(false).statusBarAlpha(if (tran) 0.3f else 0f)
+    fun changeBar(translucent: Boolean) {
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarAlpha(if (translucent) 0.3f else 0f)
             .init()
     }
 
@@ -124,13 +124,13 @@ class MainActivity :
 
         // Page order here fixes the indices used elsewhere: 0 is the back-press landing page and 2
         // gets the translucent bar.
-        list.add(tsFragmnet)
+        list.add(tsFragment)
         list.add(ptFragment)
         list.add(homeFragment)
         list.add(meFragment)
         myViewPager?.adapter = AdapterViewPager(supportFragmentManager, list)
 
-        tabMap.forEachIndexed { index, tab ->
+        tabs.forEachIndexed { index, tab ->
             tab?.setOnClickListener {
                 // An open action panel is closed before switching pages.
                 if (motionContent?.targetPosition != 0f) {
@@ -154,7 +154,7 @@ class MainActivity :
 
             override fun onPageSelected(position: Int) {
                 selectPosition = position
-                tabMap.forEachIndexed { index, tab ->
+                tabs.forEachIndexed { index, tab ->
                     if (index == position) {
                         // The selected tab animates to its end state; the others jump straight
                         // back to 0 with no animation.
@@ -187,7 +187,7 @@ class MainActivity :
         // onPageSelected is not called for the initial page, so the first tab is put in its
         // selected state by hand.
         selectPosition = 0
-        tabMap[0]?.progress = 1f
+        tabs[0]?.progress = 1f
 
 
     }
@@ -241,7 +241,7 @@ class MainActivity :
         viewModel.loadUnRead()
         viewModel.loadOrderNum()
         viewModel.loadInfo()
-        viewModel.loadCarNumber()
+        viewModel.loadCartNumber()
     }
 
     override fun createObserver() {
@@ -257,7 +257,7 @@ class MainActivity :
 
         eventViewModel.goodShpCarUpdate.observe(this) {
             if (it) {
-                viewModel.loadCarNumber()
+                viewModel.loadCartNumber()
             }
         }
 
