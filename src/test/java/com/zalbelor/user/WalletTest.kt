@@ -104,7 +104,7 @@ class WalletTest {
         val screen = open<BalanceActivity>("/user/balance_history")
         val exchange = screen.mDataBinding.userCoinHeader.tvExchange
         transfer(screen, exchange, "10010", "50", "000000")
-        waitFor { screen.coinModel.hintMsg.value == "支付密码错误" }
+        waitFor { screen.balanceModel.hintMsg.value == "支付密码错误" }
         assertEquals("500.00", user())
 
         transfer(screen, exchange, "10010", "50", payPassword())

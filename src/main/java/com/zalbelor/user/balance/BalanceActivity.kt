@@ -35,30 +35,30 @@ import kotlin.math.abs
 @Route(path = "/user/balance_history")
 class BalanceActivity :
     BaseViewActivity<UserActivityBalanceBinding>(R.layout.user_activity_balance) {
-    val data = arrayListOf("全部", "支出", "收入")
+    val tabTitles = arrayListOf("全部", "支出", "收入")
     var selectPosition = 0
-    val coinModel by viewModels<BalanceModel> {
+    val balanceModel by viewModels<BalanceModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
     val tvAllCoin: TextView? by lazy { findViewOrNull(R.id.tvAllCoin) as TextView? }
     val tvPayPassWord: TextView? by lazy { findViewOrNull(R.id.tvPayPassWord) as TextView? }
     val tvWithDraw: TextView? by lazy { findViewOrNull(R.id.tvWithDraw) as TextView? }
     override fun getPageViewModel(): BaseViewModel?
-        = coinModel
+        = balanceModel
 
     override fun createObserver() {
         super.createObserver()
         appViewModel.loginUser.observe(this) {
             tvAllCoin?.text = it.money
         }
-        coinModel.tranferSuccess.observe(this) {
+        balanceModel.transferSuccess.observe(this) {
             // Sets actionInt to 100 plus the current tab index (100 to 102 for the three tabs),
             // then reloads the user info, so a finished transfer refreshes the list on the open
             // tab as well as the balance.
-            coinModel.actionInt.value = selectPosition + 100
-            coinModel.loadUserInfo()
+            balanceModel.actionInt.value = selectPosition + 100
+            balanceModel.loadUserInfo()
         }
-        coinModel.ruleBean.observe(this) {
+        balanceModel.ruleBean.observe(this) {
             // Opens the dialog only when the rule was fetched because of an exchange tap; the
             // background fetch in initWidget leaves toLoadRule false, so it never opens the
             // dialog. The flag is cleared, so the tap opens one dialog.
@@ -77,7 +77,7 @@ class BalanceActivity :
         setTitleText("余额")
         titleView?.setTextColor(ResUtils.getColor(R.color.white))
         (backView as? ImageView)?.setImageResource(R.mipmap.base_icon_back_white)
-        initTabLayout(data)
+        initTabLayout(tabTitles)
         mDataBinding.userCoinHeader.tvRecharge.setSafeClickListener {
             doIntent("/user/recharge")
         }
@@ -88,10 +88,10 @@ class BalanceActivity :
             mDataBinding.ViewHeaderBg.alpha = scale
         })
         mDataBinding.smartRefresh.setOnRefreshListener {
-            coinModel.actionInt.value = selectPosition + 100
-            coinModel.loadUserInfo()
+            balanceModel.actionInt.value = selectPosition + 100
+            balanceModel.loadUserInfo()
         }
-        coinModel.loadUserInfo()
+        balanceModel.loadUserInfo()
         tvWithDraw?.setSafeClickListener {
             // If no logged-in user is cached yet, the tap does nothing.
             appViewModel.loginUser.value?.apply {
@@ -122,22 +122,22 @@ class BalanceActivity :
         tvPayPassWord?.setSafeClickListener {
             doIntent("/user/pay_password_reset")
         }
-        coinModel.loadEnd.observe(this) {
+        balanceModel.loadEnd.observe(this) {
             // Keeps the refresh spinner showing until the model reports the load has ended.
             mDataBinding.smartRefresh.isRefreshing = !it
         }
         mDataBinding.userCoinHeader.tvExchange.setSafeClickListener {
             // Fetches the rule on demand when it is missing, and the ruleBean observer opens the
             // dialog once it arrives.
-            if (coinModel.ruleBean.value == null) {
+            if (balanceModel.ruleBean.value == null) {
                 toLoadRule = true
-                coinModel.loadRule()
+                balanceModel.loadRule()
             } else {
                 showInputDialog()
             }
         }
         // Prefetches the rule so that a later exchange tap can open the dialog at once.
-        coinModel.loadRule(false)
+        balanceModel.loadRule(false)
     }
 
     var toLoadRule = false
@@ -148,10 +148,10 @@ class BalanceActivity :
 
     fun showInputDialog() {
         // Requires ruleBean to be loaded. The rule lines are joined one per line for the dialog.
-        val tips = coinModel.ruleBean.value!!.rule_text.joinToString("\n")
+        val tips = balanceModel.ruleBean.value!!.rule_text.joinToString("\n")
         XPopup.Builder(this@BalanceActivity)
             .asCustom(ExchangeDialog(this@BalanceActivity, tips) { userId, number, pwd ->
-                coinModel.excharge(userId, number, pwd)
+                balanceModel.transfer(userId, number, pwd)
             })
             .show()
     }

@@ -15,18 +15,18 @@ import com.alvotia.base.viewModel.launchRequestLiveData
 class BalanceModel(application: Application) : BaseViewModel(application) {
     var actionInt = IntLiveData()
     val loadEnd = BooleanLiveData()
-    val tranferSuccess = BooleanLiveData()
+    val transferSuccess = BooleanLiveData()
     val ruleBean = MutableLiveData<TransferRuleBean>()
     /**
      * Transfers `number` of the "money" type to userId. Success shows a hint and sets
-     * tranferSuccess; failure shows the server message.
+     * transferSuccess; failure shows the server message.
      */
-    fun excharge(userId: String, number: String, pwd: String) {
+    fun transfer(userId: String, number: String, pwd: String) {
         launchRequest({
             NetworkHolder.api.transferTo(userId, number, "money", pwd)
         }, {
             hintMsg.value = "转账成功"
-            tranferSuccess.value = true
+            transferSuccess.value = true
         }, {
             hintMsg.value = it.msg
         })
@@ -53,10 +53,10 @@ class BalanceModel(application: Application) : BaseViewModel(application) {
             NetworkHolder.api.getUserInfo()
         }, {
             loadEnd.value = true
-            val s = ARouter.getInstance().build("/user/user_info_service").navigation() as UserService
+            val service = ARouter.getInstance().build("/user/user_info_service").navigation() as UserService
             // keep the stored token when saving the refreshed user info
-            it.token = s.userInfo.token
-            s.saveUserInfo(it)
+            it.token = service.userInfo.token
+            service.saveUserInfo(it)
         }, {
             hintMsg.value = it.msg
             loadEnd.value = true

@@ -16,7 +16,7 @@ import com.alvotia.base.dialog.InputPwdDialog
 class ExchangeDialog(
     context: Context,
     val ruleText: String,
-    val callBack: ((name: String, account: String, pwd: String) -> Unit)? = null
+    val callBack: ((userId: String, amount: String, pwd: String) -> Unit)? = null
 ) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.user_dialog_input_exchange
@@ -45,13 +45,13 @@ class ExchangeDialog(
                     .hasShadowBg(true)
                     .autoFocusEditText(true)
                     .autoOpenSoftInput(true)
-                    .asCustom(InputPwdDialog(context, "") { _, o ->
-                        val pwd = o as String
+                    .asCustom(InputPwdDialog(context, "") { _, input ->
+                        val pwd = input as String
                         // The dialog is dismissed before callBack runs. The id and amount are read
                         // at this point, not when Confirm was pressed.
                         dismiss()
-                        callBack?.let { fun1 ->
-                            fun1(
+                        callBack?.let { listener ->
+                            listener(
                                 binding.tvName.text.toString(),
                                 binding.tvAccount.text.toString(),
                                 pwd

@@ -14,7 +14,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lxj.xpopup.XPopup
 import com.zalbelor.user.R
 import com.zalbelor.user.balance.ExchangeDialog
-import com.zalbelor.user.bean.TransferRuleBean
 import com.zalbelor.user.databinding.UserActivityCoinBinding
 import com.alvotia.base.getResColor
 import com.alvotia.base.ui.BaseViewActivity
@@ -35,7 +34,7 @@ import kotlin.math.abs
 class FrozenMoneyActivity :
     BaseViewActivity<UserActivityCoinBinding>(R.layout.user_activity_coin) {
 
-    val data = arrayListOf("全部", "使用", "获取")
+    val tabTitles = arrayListOf("全部", "使用", "获取")
     val coinModel by viewModels<FrozenMoneyCoinModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
@@ -65,7 +64,7 @@ class FrozenMoneyActivity :
         }
         // Same steps as the pull-to-refresh handler, so a finished transfer reloads the list and
         // user info.
-        coinModel.tranferSuccess.observe(this) {
+        coinModel.transferSuccess.observe(this) {
             coinModel.actionInt.value = selectPosition + 100
             coinModel.loadUserInfo()
         }
@@ -156,7 +155,7 @@ class FrozenMoneyActivity :
             (backView as ImageView).setImageResource(R.mipmap.base_icon_back_white)
         }
 
-        initTabLayout(data)
+        initTabLayout(tabTitles)
 
         mDataBinding.smartRefresh.setColorSchemeColors(
             resources.getColor(R.color.colorPrimary)
@@ -166,8 +165,8 @@ class FrozenMoneyActivity :
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 mDataBinding.smartRefresh.setEnabled(verticalOffset >= 0)
                 // The header turns opaque over the first 180dp of the scroll.
-                val f = abs(verticalOffset * 1f) / DensityUtil.dp2px(180f)
-                mDataBinding.ViewHeaderBg.setAlpha(f)
+                val alpha = abs(verticalOffset * 1f) / DensityUtil.dp2px(180f)
+                mDataBinding.ViewHeaderBg.setAlpha(alpha)
             }
         )
 
@@ -185,13 +184,13 @@ class FrozenMoneyActivity :
 
     fun showInputDialog() {
         // Callers reach this only once ruleBean holds a value, which the !! relies on.
-        val ruleBean = coinModel.ruleBean.value!! as TransferRuleBean
+        val ruleBean = coinModel.ruleBean.value!!
         val contentString =
-            ruleBean.rule_text.joinToString(separator = "\n") { text -> "$text" }
+            ruleBean.rule_text.joinToString(separator = "\n")
         XPopup
             .Builder(this)
             .asCustom(ExchangeDialog(this, contentString) { uid, money, payPassword ->
-                coinModel.excharge(uid, money, payPassword)
+                coinModel.transfer(uid, money, payPassword)
             })
             .show()
     }

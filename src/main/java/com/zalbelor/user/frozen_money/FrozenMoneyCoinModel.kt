@@ -15,19 +15,19 @@ import com.alvotia.base.viewModel.launchRequestToLiveData
 
 class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application) {
     var actionInt = IntLiveData()
-    val tranferSuccess = BooleanLiveData()
+    val transferSuccess = BooleanLiveData()
     val ruleBean = MutableLiveData<TransferRuleBean>()
     val loadEnd = BooleanLiveData()
 
-    fun excharge(userId: String, number: String, pwd: String) {
+    fun transfer(userId: String, number: String, pwd: String) {
         launchRequest<Any>(this, {
             // The transfer is sent with the fixed type "integral". On success, hintMsg is set
-            // before tranferSuccess.
+            // before transferSuccess.
             NetworkHolder.api
                 .transferTo(userId, number, "integral", pwd)
         }, {
             hintMsg.value = "转账成功"
-            tranferSuccess.value = true
+            transferSuccess.value = true
         }, {
             hintMsg.value = it.msg
         })
@@ -55,12 +55,12 @@ class FrozenMoneyCoinModel(application: Application) : BaseViewModel(application
             NetworkHolder.api.getUserInfo()
         }, {
             loadEnd.value = true
-            val originService =
+            val service =
                 ARouter.getInstance().build("/user/user_info_service").navigation() as UserService
             // Keeps the token already saved locally, replacing the one in the fetched record, so
             // saving the new profile leaves the stored token unchanged.
-            it.token = originService.getUserInfo().token
-            originService.saveUserInfo(it)
+            it.token = service.getUserInfo().token
+            service.saveUserInfo(it)
         }, {
             hintMsg.value = it.msg
             loadEnd.value = true
