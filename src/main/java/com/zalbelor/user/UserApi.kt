@@ -191,7 +191,7 @@ interface UserApi {
      */
     @GET("/api/deduction/list")
     suspend fun dkList(
-        @Query("flow") type:String = "all",
+        @Query("flow") flow:String = "all",
         @Query("page") page:Int
     ):ApiResponse<MutableList<DkBean>>
 

@@ -18,15 +18,13 @@ class BalanceSource(val type: Int) : PagingSource<Int, BalanceBean>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BalanceBean> {
         try {
             val pageIndex = params.key ?: 1
-            val map = HashMap<String, Int>()
-            map["page"] = pageIndex
             // type 0 sends an empty filter, type 1 sends "1", and any other value sends "0".
-            val s = if (type == 0) {
+            val filter = if (type == 0) {
                 ""
             } else if (type == 1) {
                 "1"
             } else "0"
-            val response = NetworkHolder.api.balanceList(s, pageIndex)
+            val response = NetworkHolder.api.balanceList(filter, pageIndex)
             // Pages start at 1, so page 1 has no previous key.
             val preKey = if (pageIndex > 1) pageIndex - 1 else null
             var nextKey: Int? = null

@@ -27,8 +27,7 @@ class FrozenMoneyCoinAdapter :
     override fun onBindViewHolder(holder: BaseDataBindingHolder<UserItemCoinBinding>, position: Int) {
         // A holder without a data binding is left unbound.
         val binding = holder.dataBinding ?: return
-        val item = getItem(position)
-        binding.setItem(item)
+        binding.setItem(getItem(position))
     }
 
 

@@ -16,22 +16,19 @@ class FrozenMoneySource( val type:Int) :
     override fun getRefreshKey(state: PagingState<Int, CoinBean>): Int? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoinBean> {
         return try {
-            val nextPage = params.key ?: 1
-            val data = HashMap<String, Any>()
-            data["page"] = nextPage
+            val currentPage = params.key ?: 1
             // Type 0 and 1 map to their own filters; any other value, including negatives, falls
             // through to "sr".
-            val t = if (type == 0) {
+            val filter = if (type == 0) {
                 "all"
             } else if (type == 1) {
                 "zc"
             } else {
                 "sr"
             }
-            val response = NetworkHolder.api.coinList(t ,
-                nextPage,"frozen_money")
+            val response = NetworkHolder.api.coinList(filter ,
+                currentPage,"frozen_money")
             //当前页，上一页，下一页
-            val currentPage = nextPage
             //如果当前页大于1，前一页为当前页-1，否则为null
             val prePage = if (currentPage > 1) currentPage - 1 else null
             if (response.isSuccess) {
