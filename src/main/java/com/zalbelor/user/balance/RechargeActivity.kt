@@ -30,8 +30,8 @@ import wxpay.WxPayHelper
 @Route(path = "/user/recharge")
 class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBinding>() {
     private var toolbar: View? = null
-    lateinit var tvBoorTitle: TextView
-    lateinit var tvBoorExitBar: ImageView
+    lateinit var tvToolTitle: TextView
+    lateinit var ivToolBack: ImageView
     var inputFilters = arrayOf<InputFilter>(MoneyInputFilter())
     var needLoadPayType = false
     var mPayHandler = PayHandler()
@@ -129,22 +129,22 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
         mDataBinding.vm = mViewModel
         mDataBinding.smartRefresh.setOnRefreshListener { mViewModel.loadUserInfo() }
         toolbar = findViewById(R.id.base_tool_view)
-        tvBoorTitle = findViewById(R.id.tool_titleView)
-        tvBoorExitBar = findViewById(R.id.tool_btn_back)
-        tvBoorTitle.setTextColor(resources.getColor(R.color.white))
-        tvBoorExitBar.setColorFilter(resources.getColor(R.color.white))
+        tvToolTitle = findViewById(R.id.tool_titleView)
+        ivToolBack = findViewById(R.id.tool_btn_back)
+        tvToolTitle.setTextColor(resources.getColor(R.color.white))
+        ivToolBack.setColorFilter(resources.getColor(R.color.white))
         mDataBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val absOffset = abs(scrollY.toFloat() * 1f)
+            val absOffset = abs(scrollY.toFloat())
             // The toolbar turns opaque once the scroll passes 0.6 × 80dp, which is 48dp, and turns
             // transparent again below that.
             if (absOffset / DensityUtil.dp2px((80f)) > 0.6) {
                 this.toolbar?.setBackgroundColor(resources.getColor(R.color.white))
-                tvBoorTitle.setTextColor(resources.getColor(R.color.color_333))
-                tvBoorExitBar.setColorFilter(resources.getColor(R.color.color_333))
+                tvToolTitle.setTextColor(resources.getColor(R.color.color_333))
+                ivToolBack.setColorFilter(resources.getColor(R.color.color_333))
             } else {
                 this.toolbar?.setBackgroundColor(resources.getColor(android.R.color.transparent))
-                tvBoorTitle.setTextColor(resources.getColor(R.color.white))
-                tvBoorExitBar.setColorFilter(resources.getColor(R.color.white))
+                tvToolTitle.setTextColor(resources.getColor(R.color.white))
+                ivToolBack.setColorFilter(resources.getColor(R.color.white))
             }
         })
 
@@ -189,8 +189,8 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
             }
         }
         XPopup.Builder(this).hasShadowBg(true)
-            .asCustom(InputPwdDialog(this, inputStr) { _, views ->
-                mViewModel.pay(payType, views.toString())
+            .asCustom(InputPwdDialog(this, inputStr) { _, pwd ->
+                mViewModel.pay(payType, pwd.toString())
             }).show()
     }
 
@@ -198,7 +198,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
 
     fun showPayDialog() {
         val money = mViewModel.rechargeMoney.value.toString()
-        val dialog =
+        bottomPayDialog =
             BottomPayDialog(this@RechargeActivity, money, mViewModel.payTypeConfig.value!!).apply {
                 setConfirmListener(object : PayConfirmListener {
                     override fun onPayTypeConfirmed(payType: String) {
@@ -218,7 +218,6 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
 
                 })
             }
-        bottomPayDialog = dialog
         // Keep the instance returned by show(), since that is the one later dismissed.
         bottomPayDialog = XPopup.Builder(this).asCustom(bottomPayDialog).show() as BottomPayDialog
     }

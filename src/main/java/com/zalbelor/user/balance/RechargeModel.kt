@@ -101,7 +101,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
     }
 
     //当前加载的次数
-    var time = 1
+    var loadCount = 1
 
     /**
      * 获取配置
@@ -109,15 +109,15 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
     fun loadConfig(isFirst: Boolean = true, needShowError: Boolean = true) {
         // Only the first call resets the counter, so the retries share one attempt count.
         if (isFirst) {
-            time = 1
+            loadCount = 1
         }
         requestToLiveData({
             PayClient.api.getPayTypes("recharge")
         }, payTypeConfig, {
             // Each failure retries at once, up to 5 attempts in all; the message appears only
             // after the fifth fails.
-            if (time < 5) {
-                time++
+            if (loadCount < 5) {
+                loadCount++
                 loadConfig(false, needShowError)
             } else {
                 if (needShowError) {
