@@ -27,12 +27,12 @@ class PayPassWordModel(application: Application) : BaseViewModel(application) {
     /** Seconds until another code may be sent; 0 when one may. */
     val countDown = IntLiveData()
     val editSuccess = BooleanLiveData()
-    private val codeRegex = BooleanLiveData()
+    private val codeChecked = BooleanLiveData()
     private var timer: Job? = null
 
-    fun isCodeRegex() = codeRegex
+    fun isCodeChecked() = codeChecked
 
-    fun getRegexCode_2() {
+    fun sendCode() {
         if (countDown.value > 0) return
         if (phone.value.isEmpty()) {
             hintMsg.value = "请输入手机号"
@@ -51,17 +51,17 @@ class PayPassWordModel(application: Application) : BaseViewModel(application) {
     }
 
     /** Stops the resend countdown. */
-    fun exitTime() {
+    fun stopCountDown() {
         timer?.cancel()
         countDown.value = 0
     }
 
-    fun regexCode(phone: String, code: String) {
+    fun checkCode(phone: String, code: String) {
         if (code.isEmpty()) {
             hintMsg.value = "请输入验证码"
             return
         }
-        request({ NetworkHolder.api.checkSms(phone, code) }, { codeRegex.value = true }, { hintMsg.value = it.msg }, true)
+        request({ NetworkHolder.api.checkSms(phone, code) }, { codeChecked.value = true }, { hintMsg.value = it.msg }, true)
     }
 
     fun commit() {

@@ -20,11 +20,11 @@ class RegexUserFragment:BaseComposeFragment() {
     override fun loadData() {
         // The flag is reset before navigating so the observer does not navigate again when
         // LiveData redelivers the last true value.
-        viewModel.isCodeRegex().observe(this) {
+        viewModel.isCodeChecked().observe(this) {
             if (it) {
-                viewModel.isCodeRegex().value = false
+                viewModel.isCodeChecked().value = false
                 nav()?.navigate(R.id.action_regexUserFragment_to_inputNewPassWordFragment)
-                viewModel.exitTime()
+                viewModel.stopCountDown()
             }
         }
 
@@ -33,13 +33,13 @@ class RegexUserFragment:BaseComposeFragment() {
     inner class Actions{
 
         fun onSendCode() {
-            viewModel.getRegexCode_2()
+            viewModel.sendCode()
         }
 
 
         fun onSubmit(){
             // Sends the phone and code as currently entered.
-            viewModel.regexCode(viewModel.phone.value,viewModel.regexCode.value)
+            viewModel.checkCode(viewModel.phone.value,viewModel.regexCode.value)
         }
 
 
