@@ -28,13 +28,13 @@ class ParModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
                     runCatching {
                         withContext(Dispatchers.IO){
-                            val cahce = SpUtils.getString(getApplication(),CityCacheKeys.cityKey())
+                            val cache = SpUtils.getString(getApplication(),CityCacheKeys.cityKey())
                             var bean:List<CityBean> = arrayListOf()
-                            if (!TextUtils.isEmpty(cahce)){
+                            if (!TextUtils.isEmpty(cache)){
                                 // Unparseable cache JSON leaves bean empty, so the code falls
                                 // through to the network.
                                 try {
-                                    bean= GsonUtils.fromJson(cahce,GsonUtils.getListType(CityBean::class.java));
+                                    bean= GsonUtils.fromJson(cache,GsonUtils.getListType(CityBean::class.java));
                                 }catch (e:Exception){
                                 }
                             }

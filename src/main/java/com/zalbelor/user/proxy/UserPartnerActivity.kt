@@ -22,7 +22,7 @@ class UserPartnerActivity:BaseViewActivity<UserActivityUserPartnerBinding>(R.lay
      * -1 means no picker is waiting for cityBean; 0/1/2 mean province, city or district.
      */
     var showPosition=-1
-    fun chooseQu(){
+    fun chooseDistrict(){
         DistrictPickerDialog(this).apply {
             setCityBeans(viewModel.cityBean.value)
             setOnSelectListener(object : DistrictSelectListener {
@@ -52,49 +52,49 @@ class UserPartnerActivity:BaseViewActivity<UserActivityUserPartnerBinding>(R.lay
             })
         }.show(mDataBinding.rootLayout)
     }
-    fun chooseSheng(){
+    fun chooseProvince(){
         viewModel.cityBean.value?.let {
-            val l= arrayListOf<String>().let { cl->
-                it.forEach {c->cl.add(c.name) }
-                cl
+            val names= arrayListOf<String>().let { list->
+                it.forEach {province->list.add(province.name) }
+                list
             }
             OptionPickerDialog(this,"请选择省市").apply {
-                setOnItemSelectedListener { t: String?, position: Int ->
-                    val m=it[position]
+                setOnItemSelectedListener { _: String?, position: Int ->
+                    val province=it[position]
                     doIntent(UserApplyPartnerActivity::class.java,Bundle().apply {
-                        putSerializable("cityBean",m)
-                        putString("address",m.name)
-                        putString("provinceId",m.id)
+                        putSerializable("cityBean",province)
+                        putString("address",province.name)
+                        putString("provinceId",province.id)
                         // Only provinceId is sent; the receiving page reads cityId and districtId
                         // as "".
                         putInt("position",0)
                     })
                 }
-                setItems(l)
+                setItems(names)
             }.show(mDataBinding.rootLayout)
         }
     }
-    fun chooseShi(){
+    fun chooseCity(){
         viewModel.cityBean.value?.let {
             // Keyed by province name, so two provinces with the same name keep only the last one's
             // cities.
             var map= HashMap<String,List<String>>()
             it.forEach {
-                map.put(it.name,arrayListOf<String>().let { sc->
-                    it.children.forEach { s->sc.add(s.name) }
-                    sc
+                map.put(it.name,arrayListOf<String>().let { cities->
+                    it.children.forEach { city->cities.add(city.name) }
+                    cities
                 })
             }
             LinkedPickerDialog(this@UserPartnerActivity,"请选择省市").apply {
-                setOnItemSelectedListener { p1: String?, p2: String?, o1: Int?, o2: Int ->
+                setOnItemSelectedListener { provinceName: String?, cityName: String?, _: Int?, _: Int ->
                     var pid=""
                     var cid=""
                     it.forEach{
-                        if(p1==it.name){
+                        if(provinceName==it.name){
                             pid=it.id
-                            it.children.forEach {c->
-                                if(c.name==p2){
-                                    cid=c.id
+                            it.children.forEach {city->
+                                if(city.name==cityName){
+                                    cid=city.id
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ class UserPartnerActivity:BaseViewActivity<UserActivityUserPartnerBinding>(R.lay
                     // No districtId is sent, so UserApplyPartnerActivity reads it as "".
                     doIntent(UserApplyPartnerActivity::class.java,Bundle().apply {
                         putInt("position",1)
-                        putString("address","${p1}-${p2}")
+                        putString("address","${provinceName}-${cityName}")
                         putString("provinceId",pid)
                         putString("cityId",cid)
                     })
@@ -150,9 +150,9 @@ class UserPartnerActivity:BaseViewActivity<UserActivityUserPartnerBinding>(R.lay
             viewModel.loadCityBean(true)
         }else{
             when(position){
-                0->chooseSheng()
-                1->chooseShi()
-                2->chooseQu()
+                0->chooseProvince()
+                1->chooseCity()
+                2->chooseDistrict()
             }
         }
     }
@@ -161,9 +161,9 @@ class UserPartnerActivity:BaseViewActivity<UserActivityUserPartnerBinding>(R.lay
             // Only opens a picker when one was requested before the data arrived.
             if(showPosition!=-1){
                 when(showPosition){
-                    0->chooseSheng()
-                    1->chooseShi()
-                    2->chooseQu()
+                    0->chooseProvince()
+                    1->chooseCity()
+                    2->chooseDistrict()
                 }
             }
 

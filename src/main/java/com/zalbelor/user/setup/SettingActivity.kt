@@ -380,10 +380,10 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
         // One ClickHandler per activity instance, so its clickCount is not shared.
         mDataBinding.click = ClickHandler()
         mDataBinding.model = mViewModel
-        val versioName = AppUtils.versionName()
-        LogUtils.e("version==$versioName")
+        val versionName = AppUtils.versionName()
+        LogUtils.e("version==$versionName")
 
-        mDataBinding.viewAbout.viewVersion.setRightDesc(versioName)
+        mDataBinding.viewAbout.viewVersion.setRightDesc(versionName)
         mViewModel.loadCache()
     }
 
