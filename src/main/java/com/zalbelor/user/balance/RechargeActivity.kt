@@ -83,7 +83,7 @@ class RechargeActivity : BaseVmActivity<RechargeModel, UserActivityRechargeBindi
         mDataBinding.etPrice.filters = inputFilters
         eventViewModel.selectBank.observe(this) {
             if (it.isSelect) {
-                mViewModel.sign_no = it.signNo
+                mViewModel.signNo = it.signNo
                 // 一次性事件
                 it.isSelect = false
                 eventViewModel.selectBank.value = it

@@ -46,7 +46,7 @@ class RechargeModel(application: Application) : BaseViewModel(application) {
     var wxOrderCreate = MutableLiveData<WxOrderBean>()
 
     //签约号
-    var sign_no = ""
+    var signNo = ""
 
     //需要用户选择银行
     var needToSelectBank = BooleanLiveData()
