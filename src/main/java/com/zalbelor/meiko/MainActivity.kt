@@ -230,7 +230,7 @@ class MainActivity :
 
     override fun onPause() {
         super.onPause()
-        eventViewModel.goodShpCarUpdate.value = false
+        eventViewModel.goodsCartUpdate.value = false
     }
 
     /**
@@ -255,7 +255,7 @@ class MainActivity :
             }
         }
 
-        eventViewModel.goodShpCarUpdate.observe(this) {
+        eventViewModel.goodsCartUpdate.observe(this) {
             if (it) {
                 viewModel.loadCartNumber()
             }

@@ -89,7 +89,7 @@ class TaskBoxTest {
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         eventViewModel().apply {
-            assertFalse(userInfoHasUpdate.hasObservers() || goodShpCarUpdate.hasObservers() || selectAddressBean.hasObservers())
+            assertFalse(userInfoHasUpdate.hasObservers() || goodsCartUpdate.hasObservers() || selectAddressBean.hasObservers())
         }
     }
 

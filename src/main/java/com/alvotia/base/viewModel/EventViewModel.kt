@@ -64,7 +64,7 @@ class EventViewModel (app: Application)  : BaseViewModel(app) {
 
     val orderHasUpdateById = IntLiveData()
 
-    val goodShpCarUpdate = BooleanLiveData()
+    val goodsCartUpdate = BooleanLiveData()
 
     val releaseVideoSuccess = BooleanLiveData()
 

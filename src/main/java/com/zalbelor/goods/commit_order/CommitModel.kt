@@ -48,7 +48,7 @@ class CommitModel(application: Application) : BaseViewModel(application) {
                 )
             )
         }, {
-            eventViewModel().goodShpCarUpdate.value = true
+            eventViewModel().goodsCartUpdate.value = true
             carOrderBean.value = it
         }, {
             hintMsg.value = it.msg
