@@ -14,7 +14,7 @@ open class CustomPopup(context: Context) : CenterPopupView(context) {
     private var content: String? = null
     private var cancelText: String? = null
     private var confirmText: String? = null
-    private var listener: OnCuListener? = null
+    private var listener: OnCustomListener? = null
 
     override fun getImplLayoutId() = R.layout.base_custom_center_popup_text
 
@@ -33,7 +33,7 @@ open class CustomPopup(context: Context) : CenterPopupView(context) {
 
     fun setConfirmText(text: String): CustomPopup = apply { confirmText = text; showTexts() }
 
-    fun setCuListener(listener: OnCuListener): CustomPopup = apply { this.listener = listener }
+    fun setCustomListener(listener: OnCustomListener): CustomPopup = apply { this.listener = listener }
 
     /** The texts may be set before the layout is inflated; they are applied again in onCreate. */
     private fun showTexts() {
@@ -43,7 +43,7 @@ open class CustomPopup(context: Context) : CenterPopupView(context) {
         confirmText?.let { findViewById<TextView?>(R.id.tvConfirm)?.text = it }
     }
 
-    interface OnCuListener {
+    interface OnCustomListener {
         fun onConfirm(popup: CustomPopup)
         fun onCancel(popup: CustomPopup)
     }

@@ -70,7 +70,7 @@ class OrderDetailActivity :
             setContent("是否取消该订单")
             setCancelText("取消")
             setConfirmText("确认取消")
-                    .setCuListener(object : CustomPopup.OnCuListener {
+                    .setCustomListener(object : CustomPopup.OnCustomListener {
                         override fun onConfirm(popup: CustomPopup) {
                             popup.dismiss()
                             viewModel.delOrder(id)
@@ -99,7 +99,7 @@ class OrderDetailActivity :
             setContent("是否取消该订单")
             setCancelText("取消")
             setConfirmText("确认取消")
-                    .setCuListener(object : CustomPopup.OnCuListener {
+                    .setCustomListener(object : CustomPopup.OnCustomListener {
                         override fun onConfirm(popup: CustomPopup) {
                             popup.dismiss()
                             viewModel.cancelOrder(id)
@@ -128,7 +128,7 @@ class OrderDetailActivity :
             // The labels are swapped: the cancel slot reads "确认收到" and the confirm slot reads
             // "取消". The real action therefore lives in onCancel below.
             setCancelText("确认收到")
-            setConfirmText("取消").setCuListener(object : CustomPopup.OnCuListener {
+            setConfirmText("取消").setCustomListener(object : CustomPopup.OnCustomListener {
                 override fun onConfirm(popup: CustomPopup) {
                     popup.dismiss()
 
@@ -495,8 +495,8 @@ class OrderDetailActivity :
                             setContent("商家未配置在线客服")
                             setCancelText("取消")
                             setConfirmText("提醒一下")
-                                    .setCuListener(object :
-                                            CustomPopup.OnCuListener {
+                                    .setCustomListener(object :
+                                            CustomPopup.OnCustomListener {
                                         override fun onConfirm(popup: CustomPopup) {
                                             popup.dismiss()
                                             // Confirming only shows a toast. No view-model call is

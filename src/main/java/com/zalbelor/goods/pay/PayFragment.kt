@@ -226,7 +226,7 @@ class PayFragment :
 
                     setCancelText("取消")
                     setConfirmText("去充值")
-                        .setCuListener(object : CustomPopup.OnCuListener {
+                        .setCustomListener(object : CustomPopup.OnCustomListener {
                             override fun onConfirm(popup: CustomPopup) {
                                 popup.dismiss()
                                 doIntent("/user/recharge")

@@ -170,7 +170,7 @@ class MeFragment : BaseComposeFragment() {
                         .asCustom(CustomPopup(requireActivity())) as CustomPopup
                     popup.setContent(ResUtils.getString(R.string.shop_not_open_show))
                     popup.setCancelText("取消")
-                    popup.setConfirmText("复制地址").setCuListener(StoreUrlPopupListener(this@MeFragment))
+                    popup.setConfirmText("复制地址").setCustomListener(StoreUrlPopupListener(this@MeFragment))
                     popup.show()
                 } else {
                     doIntent("/goods/goods_shop_auth")

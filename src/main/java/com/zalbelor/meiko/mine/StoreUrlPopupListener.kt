@@ -5,7 +5,7 @@ import com.alvotia.base.BaseApplication
 import com.alvotia.base.dialog.CustomPopup
 import com.alvotia.base.viewModel.AppViewModel
 
-internal class StoreUrlPopupListener(private val fragment: MeFragment) : CustomPopup.OnCuListener {
+internal class StoreUrlPopupListener(private val fragment: MeFragment) : CustomPopup.OnCustomListener {
 
     override fun onConfirm(customPopup: CustomPopup) {
         val appViewModel = (fragment.requireActivity().application as BaseApplication).getAppViewModelProvider()

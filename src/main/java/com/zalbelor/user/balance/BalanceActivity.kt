@@ -105,7 +105,7 @@ class BalanceActivity :
                         .setContent("需要实名认证通过才能申请提现")
                         .setCancelText("取消")
                         .setConfirmText("去认证")
-                        .setCuListener(object : CustomPopup.OnCuListener {
+                        .setCustomListener(object : CustomPopup.OnCustomListener {
                             override fun onConfirm(customPopup: CustomPopup) {
                                 customPopup.dismiss()
                                 doIntent("/user/user_auth")

@@ -170,7 +170,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
             popup.setContent("注销账户会删除该用户的所有数据，请谨慎操作。\n请确认是否注销？")
                 .setCancelText("取消")
                 .setConfirmText("确认注销")
-                .setCuListener(LogoutListener(this@SettingActivity))
+                .setCustomListener(LogoutListener(this@SettingActivity))
             popup.show()
         }
 
@@ -337,7 +337,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
             popup.setContent("客服QQ:123456789")
                 .setCancelText("取消")
                 .setConfirmText("复制QQ")
-                .setCuListener(CopyQqListener(this@SettingActivity))
+                .setCustomListener(CopyQqListener(this@SettingActivity))
             popup.show()
         }
 
@@ -345,7 +345,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
          * Dismisses first, then hands off to makeSure on the activity.
          */
         private inner class LogoutListener(private val activity: SettingActivity) :
-            CustomPopup.OnCuListener {
+            CustomPopup.OnCustomListener {
             override fun onConfirm(customPopup: CustomPopup) {
                 customPopup.dismiss()
                 activity.makeSure()
@@ -357,7 +357,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
         }
 
         private inner class CopyQqListener(private val activity: SettingActivity) :
-            CustomPopup.OnCuListener {
+            CustomPopup.OnCustomListener {
             override fun onConfirm(customPopup: CustomPopup) {
                 customPopup.dismiss()
                 ClipboardUtils.copyText("123456789")

@@ -4,7 +4,7 @@ import com.zalbelor.video.bean.VideoInfoBean
 import com.alvotia.base.dialog.CustomPopup
 
 class DeleteConfirmListener(private val activity: VideoPreviewActivity,private val bean: VideoInfoBean):
-    CustomPopup.OnCuListener{
+    CustomPopup.OnCustomListener{
     /**
      * Only dismisses and requests deletion. The activity closes when eventViewModel reports this
      * id as deleted.

@@ -96,7 +96,7 @@ class VideoPreviewActivity :
                         .asCustom(CustomPopup(this@VideoPreviewActivity)) as CustomPopup).apply {
                         setContent("是否删除该视频")
                         setCancelText("取消")
-                        setConfirmText("确认").setCuListener(DeleteConfirmListener(this@VideoPreviewActivity, info))
+                        setConfirmText("确认").setCustomListener(DeleteConfirmListener(this@VideoPreviewActivity, info))
                         show()
                     }
                 }
