@@ -184,10 +184,10 @@ class WalletTest {
         waitFor { serverRows("wallet_sms").isNotEmpty() }
         val code = serverRows("wallet_sms").last().get("code").asString
 
-        model.regexCode.value = if (code == "000000") "111111" else "000000"
+        model.smsCode.value = if (code == "000000") "111111" else "000000"
         tapCompose(screen.window.decorView, "下一步")
         waitFor { model.hintMsg.value == "验证码错误" }
-        model.regexCode.value = code
+        model.smsCode.value = code
         tapCompose(screen.window.decorView, "下一步")
         waitFor { composeTexts(screen).contains("设置支付密码") }
 

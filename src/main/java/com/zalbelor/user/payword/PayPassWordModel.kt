@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class PayPassWordModel(application: Application) : BaseViewModel(application) {
     val phone = StringLiveData()
-    val regexCode = StringLiveData()
+    val smsCode = StringLiveData()
     val password = StringLiveData()
     val passwordAgain = StringLiveData()
 
@@ -75,7 +75,7 @@ class PayPassWordModel(application: Application) : BaseViewModel(application) {
             return
         }
         request({
-            NetworkHolder.api.editUser(UpdatePostBean(mutableListOf("pay_password"), UpdateUserBean(pay_password = pwd), regexCode.value))
+            NetworkHolder.api.editUser(UpdatePostBean(mutableListOf("pay_password"), UpdateUserBean(pay_password = pwd), smsCode.value))
         }, {
             hintMsg.value = "支付密码设置成功"
             editSuccess.value = true

@@ -32,7 +32,7 @@ fun ForgetGetCodeScreen(actions: RegexUserFragment.Actions, viewModel: PayPassWo
         WalletTitle("验证手机号", actions::onClose)
         WalletField("手机号", viewModel.phone, KeyboardType.Phone)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) { WalletField("验证码", viewModel.regexCode, KeyboardType.Number) }
+            Column(Modifier.weight(1f)) { WalletField("验证码", viewModel.smsCode, KeyboardType.Number) }
             Button(actions::onSendCode, Modifier.padding(end = 15.dp), enabled = left == 0) {
                 Text(if (left > 0) "${left}s" else "获取验证码")
             }

@@ -39,7 +39,7 @@ class RegexUserFragment:BaseComposeFragment() {
 
         fun onSubmit(){
             // Sends the phone and code as currently entered.
-            viewModel.checkCode(viewModel.phone.value,viewModel.regexCode.value)
+            viewModel.checkCode(viewModel.phone.value,viewModel.smsCode.value)
         }
 
 
