@@ -219,7 +219,7 @@ interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://upload.example/s_public/upload/state")
-    suspend fun regexMd5(@Field("safe") safe: Int = 0,@Field("key") key: String):ApiResponse<RegexBean>
+    suspend fun checkMd5(@Field("safe") safe: Int = 0,@Field("key") key: String):ApiResponse<RegexBean>
 
     /**
      * 创建实名认证订单
