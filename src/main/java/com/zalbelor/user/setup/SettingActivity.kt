@@ -142,7 +142,7 @@ class SettingActivity : BaseVmActivity<SettingModel, UserActivitySettingBinding>
                         20
                     ) { popupView, input ->
                         popupView.dismiss()
-                        mViewModel.updateDouying(input)
+                        mViewModel.updateDouyin(input)
                     })
                 .show()
         }

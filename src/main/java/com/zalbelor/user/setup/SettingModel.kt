@@ -51,7 +51,7 @@ class SettingModel(application: Application) : BaseViewModel(application) {
 
     fun updateNickName(name: String) = edit("nickname", UpdateUserBean(nickname = name))
 
-    fun updateDouying(number: String) = edit("douyin_number", UpdateUserBean(douyin_number = number))
+    fun updateDouyin(number: String) = edit("douyin_number", UpdateUserBean(douyin_number = number))
 
     /** Uploads the picked picture, then makes its url the avatar. */
     fun updateAvatar(file: File) {
