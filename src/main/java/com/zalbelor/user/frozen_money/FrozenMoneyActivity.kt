@@ -50,8 +50,8 @@ class FrozenMoneyActivity :
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.loginUser.observe(this) { res ->
-            tvAllCoin?.text = res.frozen_money
+        appViewModel.loginUser.observe(this) { user ->
+            tvAllCoin?.text = user.frozen_money
         }
         // Opens the dialog only if the user tapped exchange before the rules had loaded; the
         // preload at startup leaves toLoadRule false, so no dialog appears. The flag is cleared,
