@@ -165,9 +165,9 @@ class BalanceActivity :
         for (i in 0..(titles.size - 1)) {
             fragments.add(BalanceFragment.newInstance(i))
         }
-        val mNavigator = CommonNavigator(this)
-        mNavigator.isAdjustMode = true
-        mNavigator.adapter = object : CommonNavigatorAdapter() {
+        val navigator = CommonNavigator(this)
+        navigator.isAdjustMode = true
+        navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = titles.size
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val pagerTitle = AppBasePagerTitle(this@BalanceActivity, titles[index])
@@ -181,7 +181,7 @@ class BalanceActivity :
                 return null
             }
         }
-        mDataBinding.tablayout.navigator = mNavigator
+        mDataBinding.tablayout.navigator = navigator
         pagerAdapter = AdapterViewPager(
             supportFragmentManager,
             fragments, titles
