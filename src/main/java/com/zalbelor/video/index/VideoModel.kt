@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 class VideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(application) {
 
     val needAddress = BooleanLiveData()
-    val booleanIsTask = BooleanLiveData()
+    val isTask = BooleanLiveData()
     val followBean = MutableLiveData<FollowBean>()
     val likeBean = MutableLiveData<LikeBean>()
     val taskConfig = MutableLiveData<TaskConfig>()
@@ -56,7 +56,7 @@ class VideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(
                 tabKey = "push",
                 long = if (needAddress.value == true) lng.toString() else null,
                 lat = if (needAddress.value == true) lat.toString() else null,
-                isTask = booleanIsTask.value!!
+                isTask = isTask.value
             )
         }.flow.cachedIn(viewModelScope)
     }

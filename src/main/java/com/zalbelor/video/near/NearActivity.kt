@@ -247,7 +247,7 @@ class NearActivity :
 
     override fun initWidget(savedInstanceState: Bundle?) {
         mSnapHelper.attachToRecyclerView(mDataBinding.recyclerView)
-        videoModel.booleanIsTask.value = true
+        videoModel.isTask.value = true
         with(mDataBinding.stateLayout) {
             showContent()
         }
@@ -357,12 +357,12 @@ class NearActivity :
                     LogUtils.e("========onScrollStateChanged1")
                     if (view != null) {
                         LogUtils.e("========onScrollStateChanged2")
-                        val cur = recyclerView.getChildAdapterPosition(view)
+                        val position = recyclerView.getChildAdapterPosition(view)
                         // A page counts as selected only when the snapped position differs from
                         // the last one. The initial -1 makes the first idle position always count.
-                        if (mLastPositionInIDLE != cur) {
-                            onPageSelectedMethod(cur)
-                            mLastPositionInIDLE = cur
+                        if (mLastPositionInIDLE != position) {
+                            onPageSelectedMethod(position)
+                            mLastPositionInIDLE = position
                         }
                     }
                 }
@@ -378,7 +378,7 @@ class NearActivity :
                 .asAttachList(
                     arrayOf("拍摄", "相册")
                     , null
-                    , { index, text ->
+                    , { index, _ ->
                         if (index == 0) {
                             goCamera()
                         } else {
