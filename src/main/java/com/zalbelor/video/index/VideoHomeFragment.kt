@@ -82,7 +82,7 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
             // Without fine-location permission, ask for it first and start locating from the
             // request callback.
             if (!fineLocation) {
-                AndPermission.with(this).runtime().permission(android.Manifest.permission.ACCESS_FINE_LOCATION).onGranted { data: List<String?>? ->
+                AndPermission.with(this).runtime().permission(android.Manifest.permission.ACCESS_FINE_LOCATION).onGranted {
                     LocationHelper.getInstance().startLocation()
                 }.start()
             } else {
@@ -137,7 +137,7 @@ class VideoHomeFragment : BaseViewFragment<VideoIndexFragmentBinding>(R.layout.v
         ) == PackageManager.PERMISSION_GRANTED
         if (!isRecordAudio || !isCamera) {
             AndPermission.with(this).runtime().permission(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-                .onGranted { data: List<String?>? ->
+                .onGranted {
                     doIntent("/video/record")
                 }.start()
         } else {

@@ -86,7 +86,7 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
         ) {
             AndPermission.with(this).runtime().permission(
                 Manifest.permission.ACCESS_FINE_LOCATION)
-                .onGranted { p: List<String?>? ->
+                .onGranted {
                     LocationHelper.getInstance().startLocation()
                     // Runs only once the permission is granted; a denial leaves the picker closed.
                     doIntent("/start/select_poi")
@@ -169,21 +169,21 @@ class ReleaseVideoActivity : BaseViewActivity<VideoActivityReleaseVideoBinding>(
     }
 
     private fun showTypeDialog(){
-        val list = releaseModel.videoTypeData.value
-        val toList = ArrayList<String>()
+        val types = releaseModel.videoTypeData.value
+        val typeNames = ArrayList<String>()
         // Callers reach here only after videoTypeData has a value.
-        list!!.forEach {
-            toList.add(it.name)
+        types!!.forEach {
+            typeNames.add(it.name)
         }
         bottomListDialog = BottomListDialog(
             this,
-            toList,
+            typeNames,
             "选择类型"
         ) { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             bottomListDialog.dismiss()
-            // toList was built from list in the same order, so one position indexes both.
-            mDataBinding.rightDesc0.text = toList[position]
-            releaseModel.typeId.value = list[position].id
+            // typeNames was built from types in the same order, so one position indexes both.
+            mDataBinding.rightDesc0.text = typeNames[position]
+            releaseModel.typeId.value = types[position].id
         }
         bottomListDialog.isShowSelect = true
         // Preselects the type already shown on the page.

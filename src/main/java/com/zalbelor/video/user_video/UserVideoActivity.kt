@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalbelor.video.bean.VideoInfoBean
 import com.alvotia.base.ui.paging.BasePagingActivity
 import com.alvotia.base.ui.paging.BasePagingDataAdapter
-import kotlin.jvm.JvmField
 
 /**
  * Loaded items fill one of 3 columns; any position at or past the snapshot size (e.g. position 9
@@ -75,7 +74,7 @@ class UserVideoActivity : BasePagingActivity<VideoInfoBean, UserVideoModel>() {
         super.createObserver()
         // The list refreshes only if the deleted id is among the loaded items.
         getEventViewModel().delVideoId.observe(this) {
-            mAdapter.snapshot().forEachIndexed { index, videoInfoBean ->
+            mAdapter.snapshot().forEachIndexed { _, videoInfoBean ->
                 if (videoInfoBean?.id == it) {
                     mAdapter.refresh()
                 }
