@@ -451,15 +451,15 @@ class CommentDialog(
     fun showActionDialog(item: CommentBean) {
         // Reply and copy are always offered. Report and delete are added only when the comment
         // allows them. The handler below switches on these same strings.
-        val array = mutableListOf("回复", "复制")
+        val actions = mutableListOf("回复", "复制")
         if (item.is_report) {
-            array.add("举报")
+            actions.add("举报")
         }
         if (item.is_show_delete) {
-            array.add("删除")
+            actions.add("删除")
         }
         XPopup.Builder(context).asBottomList(
-            "", array.distinct().toTypedArray(), null
+            "", actions.distinct().toTypedArray(), null
         ) { _: Int, text: String? ->
             when (text) {
                 "回复" -> {

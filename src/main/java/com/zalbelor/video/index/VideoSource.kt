@@ -32,18 +32,18 @@ class VideoSource(
             } else {
                 null
             }
-            var key: Int? = null
+            var nextKey: Int? = null
             return if (response.isSuccess()) {
 
                 val responseData = response.responseData
                 if (!responseData.isNullOrEmpty()) {
-                    key = nextPage + 1
+                    nextKey = nextPage + 1
                 }
-                LogUtils.e("pre${prevKey}===nextKey${key}")
+                LogUtils.e("pre${prevKey}===nextKey${nextKey}")
                 LoadResult.Page(
                     data = responseData!!,
                     prevKey = prevKey,
-                    nextKey = key
+                    nextKey = nextKey
                 )
 
             } else {
