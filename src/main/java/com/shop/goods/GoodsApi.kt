@@ -195,7 +195,7 @@ interface GoodsApi {
     @FormUrlEncoded
     @POST("/api/refund/delivery")
     suspend fun submitRefundDelivery(@Field("order_id") id: Int,
-                                     @Field("delivery_no") deliverNo: String,
+                                     @Field("delivery_no") deliveryNo: String,
                                      @Field("delivery_code")code: String): ApiResponse<String>
     @FormUrlEncoded
     @POST("/api/order/delete")
@@ -251,7 +251,7 @@ interface GoodsApi {
      * Uses a different path from getGoodsDetail but decodes into the same GoodsDetailBean.
      */
     @GET("/api/goods/info")
-    suspend fun getGoodsInfo(@Query("id")newGoodsId:Int):ApiResponse<GoodsDetailBean>
+    suspend fun getGoodsInfo(@Query("id")goodsId:Int):ApiResponse<GoodsDetailBean>
 
     /**
      * The query key is camel-case "orderId", not "order_id" as in the other order calls.

@@ -83,8 +83,7 @@ class CommitOrderActivity :
 
         viewModel.totalPrice.observe(this) {
             if ("product"==type){
-                val bean = viewModel.oneCommitResponse.value
-                bean?.let { bean ->
+                viewModel.oneCommitResponse.value?.let { bean ->
                     val oldPrice = bean.freight_money
                     viewModel.oneCommitResponse.value?.blend_info?.let { blendInfo ->
                         val money = DoubleUtil.divide(DoubleUtil.mul(it, blendInfo.score_buy_money_rate).toFloat().toDouble(), 100.0, 2)

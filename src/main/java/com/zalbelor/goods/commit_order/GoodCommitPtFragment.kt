@@ -69,8 +69,8 @@ class GoodCommitPtFragment :
                     if (pay_type == PayType.BLEND_PAY.type) {
                         // Blend pay splits the price by two percentage rates, rounded to 2 places:
                         // a price of 50 with rates 30 and 70 shows as 15 yuan plus 35 points.
-                        var money = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
-                        var points = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
+                        val money = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_money_rate).toFloat().toDouble(), 100.0, 2)
+                        val points = DoubleUtil.divide(DoubleUtil.mul(price, score_buy_score_rate).toFloat().toDouble(), 100.0, 2)
                         "¥$money+${points}积分"
                     } else {
                         "${price}积分"

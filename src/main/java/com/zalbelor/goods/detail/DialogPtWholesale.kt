@@ -266,14 +266,14 @@ class DialogPtWholesale(
             tvBuy.text = "确认购买"
 
             tvBuy.setOnClickListener {
-                val lst = arrayListOf<WhoBeanNew>()
+                val specs = arrayListOf<WhoBeanNew>()
                 attrBean?.run {
-                    lst.add(
+                    specs.add(
                         WhoBeanNew(this.id.toString(), buyNumber.toString())
                     )
                 }
                 // The spec is checked before the quantity, so a missing spec is reported first.
-                if (lst.size == 0) {
+                if (specs.size == 0) {
                     ToastUtils.showShort("请先选择规则")
                     return@setOnClickListener
                 }
@@ -282,19 +282,19 @@ class DialogPtWholesale(
                     return@setOnClickListener
                 }
                 dismiss()
-                callBack(lst, false)
+                callBack(specs, false)
             }
 
             // Hidden, so the cart path with flag true is not reached from this layout.
             tvShopCar.visibility = View.GONE
             tvShopCar.setOnClickListener {
-                val lst = arrayListOf<WhoBeanNew>()
+                val specs = arrayListOf<WhoBeanNew>()
                 attrBean?.run {
-                    lst.add(
+                    specs.add(
                         WhoBeanNew(this.id.toString(), buyNumber.toString())
                     )
                 }
-                if (lst.size == 0) {
+                if (specs.size == 0) {
                     ToastUtils.showShort("请先选择规则")
                     return@setOnClickListener
                 }
@@ -303,7 +303,7 @@ class DialogPtWholesale(
                     return@setOnClickListener
                 }
                 dismiss()
-                callBack(lst, true)
+                callBack(specs, true)
             }
 
             recyclerView.layoutManager = FlexboxLayoutManager(context)
@@ -329,8 +329,8 @@ class DialogPtWholesale(
                 // match is redrawn.
                 var lastSelect = -1
                 attrBean?.run {
-                    adapter.data.forEachIndexed { index, speBean ->
-                        if (this.id == speBean.id) {
+                    adapter.data.forEachIndexed { index, spec ->
+                        if (this.id == spec.id) {
                             lastSelect = index
                         }
                     }

@@ -210,7 +210,7 @@ class PayFragment :
     }
 
     override fun loadData() {
-        payModel.orderConfig.observe(this) { config ->
+        payModel.orderConfig.observe(this) {
             if (showBlendDialog) {
                 toBlendPay()
                 showBlendDialog = false
