@@ -113,18 +113,18 @@ class DialogPtWholesale(
 
         // Colours the count after "共": for buyNumber 12, "共12" has length 3, so indices 1..3 cover
         // "12".
-        val setColorSpan = SpanUtils.setColorSpan(
+        val countColored = SpanUtils.setColorSpan(
             allPrice, ColorUtils.getColor(R.color.color_F8000E), 1, ("共$buyNumber").length
         )
 
         // Offset is the length of the prefix "共N件商品 总计：", which is 9 characters when N is 1.
-        val setColorSpanBefore = SpanUtils.setColorSpanBefore(
-            setColorSpan,
+        val priceColored = SpanUtils.setColorSpanBefore(
+            countColored,
             ColorUtils.getColor(R.color.color_F8000E),
             ("共$buyNumber" + "件商品 总计：").length
         )
 
-        val setSizeSpan = detailBean.blend_info?.let {
+        val sizedText = detailBean.blend_info?.let {
             if (it.pay_type == PayType.BLEND_PAY.type) {
                 val money = DoubleUtil.divide(
                     DoubleUtil.mul(price, it.score_buy_money_rate).toFloat().toDouble(),
@@ -134,8 +134,8 @@ class DialogPtWholesale(
                 val spanStr = ("共" + buyNumber + "件商品 总计：" + "¥")
                 // Enlarges from just after "¥" to allPrice.length - 2, so the "¥" and the trailing
                 // "积分" keep the normal size.
-                val setSizeSpan = SpanUtils.setSizeSpan(
-                    setColorSpanBefore,
+                val enlarged = SpanUtils.setSizeSpan(
+                    priceColored,
                     spanStr.length,
                     allPrice.length - 2,
                     24,
@@ -144,7 +144,7 @@ class DialogPtWholesale(
                 // Covers the one character right after money, which is the "+" between money and
                 // points. It is shrunk back to 12 inside the enlarged range.
                 SpanUtils.setSizeSpan(
-                    setSizeSpan,
+                    enlarged,
                     ("共" + buyNumber + "件商品 总计：" + "¥" + money).length,
                     ("共" + buyNumber + "件商品 总计：" + "¥" + money).length + 1,
                     12,
@@ -153,7 +153,7 @@ class DialogPtWholesale(
             } else {
 
                 SpanUtils.setSizeSpan(
-                    setColorSpanBefore,
+                    priceColored,
                     ("共" + buyNumber + "件商品 总计：").length,
                     allPrice.length - 2,
                     24,
@@ -161,7 +161,7 @@ class DialogPtWholesale(
                 )
             }
         } ?: SpanUtils.setSizeSpan(
-            setColorSpanBefore,
+            priceColored,
             ("共" + buyNumber + "件商品 总计：").length,
             allPrice.length - 2,
             24,
@@ -169,7 +169,7 @@ class DialogPtWholesale(
         )
 
         dataViewBinding?.tvPriceAll?.let {
-            it.text = setSizeSpan
+            it.text = sizedText
         }
     }
 
