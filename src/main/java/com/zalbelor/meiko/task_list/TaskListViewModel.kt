@@ -26,8 +26,8 @@ class TaskListViewModel(application: Application) : BasePagingViewModel<TaskList
         loadType()
     }
 
-    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<TaskListBean>> {
-        // The map argument is ignored. The factory builds a fresh TaskListSource each time, because a
+    override fun loadData(requestMap: HashMap<String, Any>?): Flow<PagingData<TaskListBean>> {
+        // requestMap is ignored. The factory builds a fresh TaskListSource each time, because a
         // PagingSource can't be reused after invalidation. cachedIn keeps loaded pages for the
         // life of viewModelScope.
         return Pager(config = pagingConfig, pagingSourceFactory = { TaskListSource() })

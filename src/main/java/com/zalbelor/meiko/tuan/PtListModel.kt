@@ -10,15 +10,15 @@ import com.alvotia.base.ui.paging.pagingConfig
 
 class PtListModel(application: Application) : BasePagingViewModel<ProductBean>(application) {
     /**
-     * params must be non-null and hold class_id and category_id. Each refresh builds a new source
+     * requestMap must be non-null and hold class_id and category_id. Each refresh builds a new source
      * from them, and cachedIn keeps loaded pages for the view model's lifetime.
      */
-    override fun loadData(params: HashMap<String, Any>?) = Pager(
+    override fun loadData(requestMap: HashMap<String, Any>?) = Pager(
         config = pagingConfig,
         pagingSourceFactory = {
             PtGoodsSource(
-                params!!["class_id"].toString(),
-                params!!["category_id"].toString()
+                requestMap!!["class_id"].toString(),
+                requestMap!!["category_id"].toString()
             )
         }
     ).flow.cachedIn(viewModelScope)
