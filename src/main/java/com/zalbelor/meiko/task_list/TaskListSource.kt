@@ -12,19 +12,19 @@ class TaskListSource : PagingSource<Int, TaskListBean>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TaskListBean> {
 
         // The first load has no key, so it starts at page 1.
-        val nextPage = params.key ?: 1
+        val page = params.key ?: 1
 
         return try {
 
             val map = HashMap<String, Any?>()
-            map["page"] = nextPage
+            map["page"] = page
 
             val response = ApiHolder.instance.apiService().getTaskList(map)
 
             //上一页页码
-            val prevKey = if (nextPage > 1) nextPage - 1 else null
+            val prevKey = if (page > 1) page - 1 else null
             //下一页页码
-            val nextKey = if (response.responseData.isNullOrEmpty()) null else nextPage + 1
+            val nextKey = if (response.responseData.isNullOrEmpty()) null else page + 1
 
             if (response.isSuccess()) {
                 LogUtils.e("pre${prevKey}===nextKey${nextKey}")
@@ -33,12 +33,11 @@ class TaskListSource : PagingSource<Int, TaskListBean>() {
                 LoadResult.Page(response.responseData!!, prevKey, nextKey)
             } else {
                 // A failed response becomes an Error carrying the server code and message.
-                val pagingSourceException = AppException(
+                LoadResult.Error(AppException(
                     code = response.responseCode,
                     msg = response.responseMsg,
                     data = ""
-                )
-                LoadResult.Error(pagingSourceException)
+                ))
             }
 
         } catch (e: Exception) {
