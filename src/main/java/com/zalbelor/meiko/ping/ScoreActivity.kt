@@ -27,18 +27,18 @@ class ScoreActivity : BasePagingActivity<ProductBean,PingViewModel>() {
                     val adapter = mDataBinding.recyclerView.adapter
                     if (adapter is ConcatAdapter) {
                         // Find the sub-adapter that owns this position; goods items take one column, others the full row
-                        var tempPosition = position
+                        var localPosition = position
                         var currentAdapter: RecyclerView.Adapter<*>? = null
 
                         for (adapterItem in adapter.adapters) {
                             // Subtract each sub-adapter's size until the position falls inside
                             // one. With a 1-item header and 4 goods, position 3 gives 3-1=2, which
                             // is below 4, so it lands in the goods adapter.
-                            if (tempPosition >= adapterItem.itemCount) {
-                                tempPosition -= adapterItem.itemCount
+                            if (localPosition >= adapterItem.itemCount) {
+                                localPosition -= adapterItem.itemCount
                                 continue
                             } else {
-                                currentAdapter = if (tempPosition >= 0) adapterItem else null
+                                currentAdapter = if (localPosition >= 0) adapterItem else null
                                 break
                             }
                         }
