@@ -7,7 +7,7 @@ import com.alvotia.base.viewModel.AppViewModel
 
 internal class StoreUrlPopupListener(private val fragment: MeFragment) : CustomPopup.OnCustomListener {
 
-    override fun onConfirm(customPopup: CustomPopup) {
+    override fun onConfirm(popup: CustomPopup) {
         val appViewModel = (fragment.requireActivity().application as BaseApplication).getAppViewModelProvider()
             .get(AppViewModel::class.java)
         val storeBean = appViewModel.getConfigBean().value
@@ -15,14 +15,14 @@ internal class StoreUrlPopupListener(private val fragment: MeFragment) : CustomP
         // shows.
         ClipboardUtils.copyText(storeBean?.storeUrl ?: "")
         fragment.showToast("复制成功")
-        customPopup.dismiss()
+        popup.dismiss()
     }
 
     /**
      * Cancel only dismisses; nothing is copied.
      */
-    override fun onCancel(customPopup: CustomPopup) {
-        customPopup.dismiss()
+    override fun onCancel(popup: CustomPopup) {
+        popup.dismiss()
     }
 
 }
