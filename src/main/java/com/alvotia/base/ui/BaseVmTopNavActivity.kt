@@ -30,7 +30,7 @@ abstract class BaseVmTopNavActivity<VM : BaseViewModel> :
 
     abstract fun getFragment(index: Int): Fragment
 
-    abstract fun getNavigator(tList: List<String>): IPagerNavigator
+    abstract fun getNavigator(titles: List<String>): IPagerNavigator
 
     override fun getPageViewModel(): BaseViewModel? = mViewModel
 

@@ -81,14 +81,14 @@ class PtSelectActivity : BaseVmTopNavActivity<PtViewModel>() {
     }
 
 
-    override fun getNavigator(tList: List<String>): IPagerNavigator {
+    override fun getNavigator(titles: List<String>): IPagerNavigator {
         //构建Indicator
         val commonNavigator = CommonNavigator(this)
         // With adjustMode off, tabs keep their own width and can scroll instead of sharing the bar
         // evenly.
         commonNavigator.isAdjustMode = false
         //设置每个Item的标题
-        commonNavigator.adapter = TabTitleAdapter(tList,this)
+        commonNavigator.adapter = TabTitleAdapter(titles,this)
         return commonNavigator
     }
 
