@@ -141,7 +141,7 @@ class MeFragment : BaseComposeFragment() {
         fun showInvitePopup() {
             val appViewModel = (requireActivity().application as BaseApplication).getAppViewModelProvider()
                 .get(AppViewModel::class.java)
-            appViewModel.getLoginUser()?.value?.let {
+            appViewModel.getLoginUser().value?.let {
                 // The code typed into PidDialog reaches viewModel.bindPid through
                 // PidInputCallback.
                 if (it.inviter_id == 0){
@@ -224,7 +224,7 @@ class MeFragment : BaseComposeFragment() {
                 6 -> doIntent("/user/dk_history")
                 7 -> doIntent("/user/frozen_money_history")
                 else -> {
-                    var cuTitle = when (index) {
+                    val cuTitle = when (index) {
                         0 -> "余额明细"
                         1 -> "我的收藏"
                         2 -> "绿色积分"
