@@ -166,8 +166,7 @@ internal class UserHeaderContent(
                             // rather than the wallet.
                             Text(
                                 text = "消费积分 $frozenMoney",
-                                modifier = Modifier
-                                    .background(Color(0xFFF0F0F0), RoundedCornerShape(15.dp))
+                                modifier = ComposeModifiers.chipModifier()
                                     .padding(horizontal = 8.dp, vertical = 4.dp)
                                     .throttleClick(actions::openIntegralDetail),
                                 fontSize = 12.sp,
@@ -190,8 +189,7 @@ internal class UserHeaderContent(
                     // A null money value shows "0" so the chip keeps its size and stays tappable.
                     Text(
                         text = "余额 ${user?.money ?: "0"}",
-                        modifier = Modifier
-                            .background(Color(0xFFF0F0F0), RoundedCornerShape(15.dp))
+                        modifier = ComposeModifiers.chipModifier()
                             .padding(horizontal = 8.dp, vertical = 4.dp)
                             .throttleClick(actions::openWallet),
                         fontSize = 12.sp,
@@ -208,8 +206,7 @@ internal class UserHeaderContent(
                     ) {
                         Text(
                             text = "公益慈善基金 $fund",
-                            modifier = Modifier
-                                .background(Color(0xFFF0F0F0), RoundedCornerShape(15.dp))
+                            modifier = ComposeModifiers.chipModifier()
                                 .padding(horizontal = 8.dp, vertical = 4.dp)
                                 .throttleClick { },
                             fontSize = 12.sp,
