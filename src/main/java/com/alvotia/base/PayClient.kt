@@ -24,7 +24,7 @@ interface PayApi {
         @Query("ids") ids: String = ""
     ): ApiResponse<MutableList<PayTypeBean>>
 
-    /** Pays order [id] with [payType]; password for the in-app methods, bank_code for a card. */
+    /** Pays order [id] with [payType]; password for the in-app methods, bankCode for a card. */
     @FormUrlEncoded
     @POST("/api/pay.do")
     suspend fun pay(
@@ -32,7 +32,7 @@ interface PayApi {
         @Field("pay_type") payType: String,
         @Field("tag") tag: String,
         @Field("password") password: String,
-        @Field("bank_code") bank_code: String = ""
+        @Field("bank_code") bankCode: String = ""
     ): ApiResponse<PayResultBean>
 }
 

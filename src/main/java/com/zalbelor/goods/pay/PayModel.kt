@@ -102,7 +102,7 @@ class PayModel(application: Application) : BaseViewModel(application) {
                         payType,
                         tag = "order",
                         password = passWord,
-                        bank_code = bankCode
+                        bankCode = bankCode
                     )
                 },
                 success = {
