@@ -13,14 +13,14 @@ import java.util.HashMap
 
 class FrozenMoneyCoinListModel(application: Application) :
     BasePagingViewModel<CoinBean>(application) {
-    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CoinBean>> {
-        // The source factory reads "position" each time the pager builds a source; a null map or
+    override fun loadData(requestMap: HashMap<String, Any>?): Flow<PagingData<CoinBean>> {
+        // The source factory reads "position" each time the pager builds a source; a null requestMap or
         // missing key gives the string "null", and toInt then throws. cachedIn shares loaded pages
         // for the life of viewModelScope.
         return Pager(
             pagingConfig,
             initialKey = null,
-            pagingSourceFactory = { FrozenMoneySource(map?.get("position").toString().toInt()) })
+            pagingSourceFactory = { FrozenMoneySource(requestMap?.get("position").toString().toInt()) })
             .flow
             .cachedIn(viewModelScope)
 

@@ -23,7 +23,7 @@ class CommentModel(application: Application) : BasePagingViewModel<CommentBean>(
     val likeCommentBean: MutableLiveData<LikeBean> = MutableLiveData()
     val delCommentBean: MutableLiveData<ActionBean> = MutableLiveData()
 
-    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<CommentBean>> {
+    override fun loadData(requestMap: HashMap<String, Any>?): Flow<PagingData<CommentBean>> {
         return Pager(
             pagingConfig
         ) {

@@ -42,7 +42,7 @@ class VideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(
         }, { hintMsg.value = it.msg })
     }
 
-    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
+    override fun loadData(requestMap: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
         return Pager(pagingConfig) {
             // Fallback coordinates used while no location is known
             var lat = 39.904989

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
 class UserVideoModel(application: Application) : BasePagingViewModel<VideoInfoBean>(application) {
 
 
-    override fun loadData(map: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
+    override fun loadData(requestMap: HashMap<String, Any>?): Flow<PagingData<VideoInfoBean>> {
         // Paging calls this factory on each refresh for a fresh VideoSource; type is null when the
-        // map or key is absent.
+        // requestMap or key is absent.
         return Pager(pagingConfig) {
-            VideoSource(type = map?.get("type")?.toString())
+            VideoSource(type = requestMap?.get("type")?.toString())
         }.flow.cachedIn(viewModelScope)
     }
 }
