@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.TestServer
 import testing.composeNodes
 import testing.nextActivity
@@ -137,10 +138,13 @@ class WalletTest {
         assertEquals("100.00", order.get("money").asString)
 
         tap(dialog.findViewById(R.id.viewAliPay))
+        val toasts = ShadowToast.shownToastCount()
         tap(dialog.findViewById(R.id.tvConfirm))
         waitFor { screen.mViewModel.aliOrderCreate.value != null }
         assertTrue(screen.mViewModel.aliOrderCreate.value!!.pay_package.contains("recharge-${order.get("id").asInt}"))
-        // Alipay can't take the money here: the order stays unpaid and the balance as it was.
+        // Alipay can't take the money here: its answer, on the pay thread, ends in the failure toast
+        // within this test; the order stays unpaid and the balance as it was.
+        waitFor { ShadowToast.shownToastCount() > toasts }
         assertEquals(0, order.get("status").asInt)
         assertEquals("500.00", user())
     }
